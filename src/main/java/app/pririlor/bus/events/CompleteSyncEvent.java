@@ -1,0 +1,8 @@
+package app.pririlor.bus.events;
+
+public class CompleteSyncEvent {
+
+    public CompleteSyncEvent() {
+
+    }
+}

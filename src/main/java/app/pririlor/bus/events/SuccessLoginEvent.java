@@ -1,0 +1,8 @@
+package app.pririlor.bus.events;
+
+public class SuccessLoginEvent {
+
+    public SuccessLoginEvent() {
+
+    }
+}

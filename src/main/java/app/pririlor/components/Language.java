@@ -1,0 +1,8 @@
+package app.pririlor.components;
+
+public interface Language {
+
+    void onArabic();
+
+    void onEnglish();
+}

@@ -1,0 +1,8 @@
+package app.pririlor.mvp.views;
+
+/**
+ * Mother of all views
+ *
+ */
+public interface View {
+}

@@ -1,0 +1,27 @@
+package app.training.network;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class NetworkConnection {
+
+    Retrofit registration ;
+    Api apiService;
+    private static NetworkConnection ourInstance = new NetworkConnection();
+
+    public static NetworkConnection getInstance() {
+        return ourInstance;
+    }
+
+    private NetworkConnection() {
+        registration =  new Retrofit.Builder()
+                .baseUrl("http://training-api.example/app/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        apiService = registration.create(Api.class);
+    }
+
+    public Api getApi(){
+        return apiService;
+    }
+}

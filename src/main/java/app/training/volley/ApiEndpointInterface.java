@@ -1,0 +1,4 @@
+package app.training.volley;
+
+public interface ApiEndpointInterface {
+}

@@ -1,0 +1,6 @@
+package app.training.volley;
+
+public interface Transaction {
+    Parametrs doBefore();
+    void doAfter(String response);
+}
