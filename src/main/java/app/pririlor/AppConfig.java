@@ -5,7 +5,7 @@ package app.pririlor;
  */
 public interface AppConfig {
     // Here you can add the server URL of your project.
-    String SERVER_URL = "https://api.company.example/";
+    String SERVER_URL = System.getProperty("pririlor.server.url", "https://api.company.example/");
     /**
      * SERVER_URL must keep its trailing slash, because this appends "api/v1/" directly with no
      * separator.

@@ -154,7 +154,7 @@ public class CoursesItemActivity extends AppCompatActivity {
         // leading separator. The half-size thumbnail shows first, and the spinner is hidden only
         // when the full bitmap is delivered.
         Glide.with(this)
-                .load("http://training.example/media" + itemsBeanTabels.get(0).getImage())
+                .load(System.getProperty("training.course.media.url", "http://training.example/media") + itemsBeanTabels.get(0).getImage())
                 .asBitmap()
                 .thumbnail(0.5f)
                 .placeholder(R.mipmap.ic_launcher)

@@ -106,7 +106,7 @@ public class CoursesSubMenuAdapter extends RecyclerView.Adapter<CoursesSubMenuAd
         // ends, and thumbnail(0.5f) first shows a half-size version. DiskCacheStrategy.ALL keeps
         // both the source and the resized image on disk.
         Glide.with(activity)
-                .load("http://media.example/app"+item.getImage())
+                .load(System.getProperty("training.media.url", "http://media.example/app")+item.getImage())
                 .asBitmap()
                 .thumbnail(0.5f)
                 .placeholder(R.mipmap.ic_launcher)

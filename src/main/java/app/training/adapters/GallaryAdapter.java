@@ -86,7 +86,7 @@ public class GallaryAdapter extends RecyclerView.Adapter<GallaryAdapter.ViewHold
                 }
                 // The URL is built the same way as the one Glide loads below, so the viewer gets
                 // the same image.
-                AppRecord.savePrefKeyValue(activity,"app.pririlor.image.url", "http://media.example/app"+item.getImage());
+                AppRecord.savePrefKeyValue(activity,"app.pririlor.image.url", System.getProperty("training.media.url", "http://media.example/app")+item.getImage());
                 // This activity is not finished, so back returns to the gallery.
                 Intent intent = new Intent(activity, GallaryViewerActivity.class);
                 activity.startActivity(intent);
@@ -98,7 +98,7 @@ public class GallaryAdapter extends RecyclerView.Adapter<GallaryAdapter.ViewHold
         // The placeholder shows until loading ends, and a half-size thumbnail comes first.
         // DiskCacheStrategy.ALL caches both source and resized image on disk.
         Glide.with(activity)
-                .load("http://media.example/app"+item.getImage())
+                .load(System.getProperty("training.media.url", "http://media.example/app")+item.getImage())
                 .asBitmap()
                 .thumbnail(0.5f)
                 .placeholder(R.mipmap.ic_launcher)

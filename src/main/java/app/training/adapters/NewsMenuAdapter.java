@@ -76,7 +76,7 @@ public class NewsMenuAdapter  extends RecyclerView.Adapter<NewsMenuAdapter.ViewH
                 }
                 // The base prefix is joined to getImage() with no separator added. For example,
                 // "/a.jpg" is appended as is.
-                AppRecord.savePrefKeyValue(activity, "app.pririlor.news.image", "http://content-server.example/mobile-app"+item.getImage());
+                AppRecord.savePrefKeyValue(activity, "app.pririlor.news.image", System.getProperty("training.content.url", "http://content-server.example/mobile-app")+item.getImage());
 
                 // The chosen text and image reach the next screen through the preferences written
                 // above, not through Intent extras. They are written before the activity starts.
@@ -104,7 +104,7 @@ public class NewsMenuAdapter  extends RecyclerView.Adapter<NewsMenuAdapter.ViewH
         }
 
         // load image
-        Glide.with(activity).load("http://content-server.example/mobile-app"+item.getImage())
+        Glide.with(activity).load(System.getProperty("training.content.url", "http://content-server.example/mobile-app")+item.getImage())
                 .asBitmap()
                 .thumbnail(0.5f)
                 .placeholder(R.mipmap.ic_launcher)

@@ -65,7 +65,7 @@ public class ProfileMenuAdapter extends RecyclerView.Adapter<ProfileMenuAdapter.
                     AppRecord.savePrefKeyValue(activity, "app.pririlor.book.desc", item.getKu_description());
                 }
                 // The file path is appended directly to the base prefix, with no separator added.
-                AppRecord.savePrefKeyValue(activity, "app.pririlor.book.url", "http://content-server.example/mobile-app"+item.getFile());
+                AppRecord.savePrefKeyValue(activity, "app.pririlor.book.url", System.getProperty("training.content.url", "http://content-server.example/mobile-app")+item.getFile());
 
                 Intent i = new Intent(activity, ProfileItemActivity.class);
                 activity.startActivity(i);

@@ -105,7 +105,7 @@ public class OfferDetailsActivity extends BaseActivity {
         nameTextView.setText(offer.getAr_name());
         descriptionTextView.setText(offer.getAr_description());
         // The offer's image path is appended to a fixed base address.
-        loadImage("http://api.partner-portal.example/" + offer.getImage());
+        loadImage(System.getProperty("pririlor.media.url", "http://api.partner-portal.example/") + offer.getImage());
     }
 
     @Override
@@ -115,6 +115,6 @@ public class OfferDetailsActivity extends BaseActivity {
         screenTitleTextView.setText("Offers");
         nameTextView.setText(offer.getEn_name());
         descriptionTextView.setText(offer.getEn_description());
-        loadImage("http://api.partner-portal.example/" + offer.getImage());
+        loadImage(System.getProperty("pririlor.media.url", "http://api.partner-portal.example/") + offer.getImage());
     }
 }

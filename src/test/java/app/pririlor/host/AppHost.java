@@ -1,0 +1,203 @@
+package app.pririlor.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Plays Android's part for the app under Robolectric: it launches the manifest's launcher
+ * activity, lets the app's timers and network callbacks run, and starts each activity and service
+ * that the app starts, as the system would. Activities that finish are destroyed. The app's own
+ * work all happens in its classes.
+ */
+public class AppHost {
+
+    private static final String PERMISSIONS_REQUEST = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSIONS_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+
+    private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    private final PrintStream out;
+    private String lastToast;
+    private Dialog lastDialog;
+    private List<String> lastTexts;
+
+    /** @param out where each new screen's class and visible texts are printed, or null */
+    public AppHost(PrintStream out) {
+        this.out = out;
+    }
+
+    /** Starts the activity that the manifest names for MAIN and LAUNCHER. */
+    public Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().queryIntentActivities(main, 0).get(0);
+        return start(main.setClassName(app, info.activityInfo.name));
+    }
+
+    /** Starts an activity for the intent, as the system would for the app's startActivity. */
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            activities.add(controller);
+            controller.setup();
+            print(controller.get());
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The activity on top: the last one started that has not finished. */
+    public Activity current() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity activity = activities.get(i).get();
+            if (!activity.isFinishing()) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lets the app run for the given time: the main looper's clock moves on in small steps while
+     * network answers arrive on their own threads, and what the app starts is started.
+     */
+    public void run(long millis) {
+        for (long spent = 0; spent < millis; spent += 50) {
+            step(50);
+        }
+    }
+
+    /** Runs the app until the condition holds, for at most the given time; answers the condition. */
+    public boolean runUntil(BooleanSupplier condition, long millis) {
+        for (long spent = 0; spent < millis && !condition.getAsBoolean(); spent += 50) {
+            step(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    private void step(long millis) {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            startService(intent);
+        }
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null) {
+                start(intent);
+            } else if (PERMISSIONS_REQUEST.equals(intent.getAction())) {
+                // The user answers Android's permission dialog with "Allow".
+                String[] names = intent.getStringArrayExtra(PERMISSIONS_NAMES);
+                shadowOf(app).grantPermissions(names);
+                if (out != null) {
+                    out.println("[allowed] " + String.join(", ", names));
+                }
+            } else if (out != null) {
+                out.println("-> " + intent.getAction() + " " + intent.getData());
+            }
+        }
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(activities)) {
+            if (controller.get().isFinishing()) {
+                activities.remove(controller);
+                controller.pause().stop().destroy();
+            }
+        }
+        Activity top = current();
+        if (top != null && !texts(top.getWindow().getDecorView()).equals(lastTexts)) {
+            print(top);
+        }
+        printMessages();
+    }
+
+    private void startService(Intent intent) {
+        try {
+            Class<? extends Service> type = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Service.class);
+            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            if (out != null) {
+                out.println("[service " + type.getSimpleName() + "]");
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void print(Activity activity) {
+        lastTexts = texts(activity.getWindow().getDecorView());
+        if (out != null) {
+            out.println("== " + activity.getClass().getName());
+            out.println("   " + String.join(" | ", lastTexts));
+        }
+    }
+
+    private void printMessages() {
+        if (out == null) {
+            return;
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            out.println("[toast] " + toast);
+        }
+        lastToast = toast;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog != lastDialog && dialog.isShowing()) {
+            out.println("[dialog] " + String.join(" | ", texts(dialog.getWindow().getDecorView())));
+            lastDialog = dialog;
+        }
+    }
+
+    /** The texts that the view and its children show on screen, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}

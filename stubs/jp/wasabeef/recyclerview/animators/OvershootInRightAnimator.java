@@ -1,0 +1,7 @@
+package jp.wasabeef.recyclerview.animators;
+
+/** Stand-in for recyclerview-animators' OvershootInRightAnimator (see BaseItemAnimator). */
+public class OvershootInRightAnimator extends BaseItemAnimator {
+    public OvershootInRightAnimator(float tension) {
+    }
+}
