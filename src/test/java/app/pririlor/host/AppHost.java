@@ -6,14 +6,21 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.andexert.library.RippleView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +40,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AppHost {
 
+    static {
+        // Retrofit and OkHttp take their Android paths, with network answers delivered on the
+        // main looper, only on Android's VM.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     private static final String PERMISSIONS_REQUEST = "android.content.pm.action.REQUEST_PERMISSIONS";
     private static final String PERMISSIONS_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
 
@@ -45,6 +58,9 @@ public class AppHost {
     /** @param out where each new screen's class and visible texts are printed, or null */
     public AppHost(PrintStream out) {
         this.out = out;
+        // Frames come only as the clock moves on, as on a device, so a progress spinner that
+        // animates for ever does not keep the looper busy.
+        ShadowChoreographer.setPaused(true);
     }
 
     /** Starts the activity that the manifest names for MAIN and LAUNCHER. */
@@ -174,6 +190,35 @@ public class AppHost {
             out.println("[dialog] " + String.join(" | ", texts(dialog.getWindow().getDecorView())));
             lastDialog = dialog;
         }
+    }
+
+    /**
+     * Taps the view as a finger would. A RippleView reports its tap only when its ripple has been
+     * drawn to the end, so its frames are drawn while the clock moves on.
+     */
+    public void tap(View view) {
+        if (view instanceof RippleView) {
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+            Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(view.getWidth(), 1),
+                    Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888));
+            for (int frame = 0; frame < 100; frame++) {
+                view.draw(canvas);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            }
+        } else {
+            view.performClick();
+        }
+        step(50);
+    }
+
+    /** Destroys the activities still open, as the system does when the app's process ends. */
+    public void finishAll() {
+        for (ActivityController<? extends Activity> controller : activities) {
+            controller.get().finish();
+        }
+        step(0);
     }
 
     /** The texts that the view and its children show on screen, in layout order. */
