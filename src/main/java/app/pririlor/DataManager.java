@@ -1,5 +1,6 @@
 package app.pririlor;
 
+import android.content.Intent;
 import android.util.Log;
 
 import app.pririlor.api.NetworkService;
@@ -15,6 +16,7 @@ import app.pririlor.entities.RegisterRespon;
 import app.pririlor.entities.Service;
 import app.pririlor.entities.TeamMember;
 import app.pririlor.entities.Winner;
+import app.training.geofence.GeolocationService;
 
 import io.realm.Realm;
 
@@ -473,6 +475,7 @@ public class DataManager {
                         AppRecord.put("long.id", response.body().getLongitude());
                         AppRecord.put("lati.id", response.body().getLatitude());
                         AppRecord.put("r.id", "" + response.body().getR());
+                        AppData.getInstance().startService(new Intent(AppData.getInstance(), GeolocationService.class));
                         if (registerDeviceInterfaceListener != null)
                             registerDeviceInterfaceListener.onSuccessRegisterDevice();
                     } else {

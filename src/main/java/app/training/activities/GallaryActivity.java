@@ -77,7 +77,7 @@ public class GallaryActivity extends AppCompatActivity {
         // for the spacing.
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 5, true));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        swipeRefreshLayout.setColorSchemeColors(R.color.colorPrimary);
+        swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         // This sets a null adapter on first run; the response handler replaces it.
         recyclerView.setAdapter(adapter);
 

@@ -20,6 +20,7 @@ import com.andexert.library.RippleView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -27,7 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +53,9 @@ public class AppHost {
     private static final String PERMISSIONS_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
 
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final List<Intent> handedOut = new ArrayList<>();
+    private int startId;
     private final PrintStream out;
     private String lastToast;
     private Dialog lastDialog;
@@ -138,8 +144,11 @@ public class AppHost {
                 if (out != null) {
                     out.println("[allowed] " + String.join(", ", names));
                 }
-            } else if (out != null) {
-                out.println("-> " + intent.getAction() + " " + intent.getData());
+            } else {
+                handedOut.add(intent);
+                if (out != null) {
+                    out.println("-> " + intent.getAction() + " " + intent.getData());
+                }
             }
         }
         for (ActivityController<? extends Activity> controller : new ArrayList<>(activities)) {
@@ -155,17 +164,34 @@ public class AppHost {
         printMessages();
     }
 
+    /**
+     * Starts the service for the intent, as the system would: a running one gets the new start
+     * command, and one that stopped itself is destroyed and made anew.
+     */
     private void startService(Intent intent) {
         try {
-            Class<? extends Service> type = Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Service.class);
-            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> controller = services.get(name);
+            if (controller == null || shadowOf(controller.get()).isStoppedBySelf()) {
+                if (controller != null) {
+                    controller.destroy();
+                }
+                controller = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent)
+                        .create();
+                services.put(name, controller);
+            }
+            controller.withIntent(intent).startCommand(0, ++startId);
             if (out != null) {
-                out.println("[service " + type.getSimpleName() + "]");
+                out.println("[service " + controller.get().getClass().getSimpleName() + "]");
             }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The intents the app handed to other apps (a browser, a PDF viewer, ...), oldest first. */
+    public List<Intent> handedOut() {
+        return handedOut;
     }
 
     private void print(Activity activity) {

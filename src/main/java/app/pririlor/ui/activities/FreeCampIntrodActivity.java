@@ -191,13 +191,12 @@ public class FreeCampIntrodActivity extends BaseActivity implements DataManager.
             }
         });
 
-        // The loading indicator is hidden only after a successful sync.
         indicator.hide();
     }
 
     @Override
     public void onFailureFreeCampTextSync() {
-        indicator.show();
+        indicator.hide();
         new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
                 .setTitleText("Error")
                 .setContentText(getString(R.string.en_timeout))
