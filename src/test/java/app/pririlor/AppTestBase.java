@@ -1,6 +1,7 @@
 package app.pririlor;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import app.pririlor.entities.About;
@@ -24,9 +25,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -72,6 +76,23 @@ public abstract class AppTestBase {
     @SuppressWarnings("unchecked")
     protected <T extends Activity> T open(Class<T> screen) {
         return (T) host.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** The texts that the screen shows. */
+    protected static List<String> texts(Activity screen) {
+        return AppHost.texts(screen.getWindow().getDecorView());
+    }
+
+    /** The texts that the screen on top shows. */
+    protected List<String> shown() {
+        return texts(host.current());
+    }
+
+    /** The texts of the dialog on screen, or none. */
+    protected static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? Collections.<String>emptyList()
+                : AppHost.texts(dialog.getWindow().getDecorView());
     }
 
     /** Lets the app run until the condition holds; fails the wait after ten seconds. */

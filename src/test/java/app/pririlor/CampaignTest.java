@@ -1,7 +1,6 @@
 package app.pririlor;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,7 +41,7 @@ public class CampaignTest extends AppTestBase {
         Activity main = openFromCampaign(R.id.registerRippleView);
         fill(main, "Lima Print", "info@lima.example", "07501234009", "A print shop.");
         host.tap(main.findViewById(R.id.registerBtn));
-        assertTrue(waitFor(() -> !backend.store.companies.isEmpty() && shownDialog().contains("success company register")));
+        assertTrue(waitFor(() -> !backend.store.companies.isEmpty() && dialogTexts().contains("success company register")));
         assertEquals(Map.of("ar_name", "Lima Print", "en_name", "Lima Print", "email", "info@lima.example",
                 "phone", "07501234009", "ar_about_us", "A print shop.", "en_about_us", "A print shop."),
                 backend.store.companies.get(0));
@@ -91,10 +90,5 @@ public class CampaignTest extends AppTestBase {
         ((EditText) main.findViewById(R.id.emailEditText)).setText(email);
         ((EditText) main.findViewById(R.id.phoneEditText)).setText(phone);
         ((EditText) main.findViewById(R.id.aboutEditText)).setText(about);
-    }
-
-    private static List<String> shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? AppHost.texts(dialog.getWindow().getDecorView()) : List.of();
     }
 }

@@ -136,7 +136,7 @@ public class CompanyScreensTest extends AppTestBase {
         Map<String, String> message = backend.store.messages.get(0);
         assertEquals(Arrays.asList("Ann", "ann@mail.example", "Call me"),
                 Arrays.asList(message.get("name"), message.get("email"), message.get("text")));
-        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("success send"));
+        assertTrue(dialogTexts().contains("success send"));
     }
 
     @Test
@@ -162,7 +162,7 @@ public class CompanyScreensTest extends AppTestBase {
         fromHome(R.id.contactRippleView, ContactUsActivity.class);
         String timeout = RuntimeEnvironment.getApplication().getString(R.string.en_timeout);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && texts(ShadowDialog.getLatestDialog()).contains(timeout)));
+                && dialogTexts().contains(timeout)));
     }
 
     @Test
@@ -205,14 +205,6 @@ public class CompanyScreensTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    private static List<String> texts(Activity activity) {
-        return AppHost.texts(activity.getWindow().getDecorView());
-    }
-
-    private static List<String> texts(Dialog dialog) {
-        return AppHost.texts(dialog.getWindow().getDecorView());
     }
 
     private static AdapterViewFlipper flipper(Activity activity) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import app.pririlor.entities.Purchase;
-import app.pririlor.host.AppHost;
 import app.pririlor.ui.activities.CustomerListActivity;
 import app.pririlor.ui.activities.MemberListMainActivity;
 import app.pririlor.ui.activities.SendCustomerActivity;
@@ -20,7 +19,6 @@ import java.util.List;
 import static app.pririlor.SignInTest.OMAR;
 import static app.pririlor.SignInTest.SARA;
 import static app.pririlor.SignInTest.confirm;
-import static app.pririlor.SignInTest.dialogTexts;
 import static app.pririlor.SignInTest.logIn;
 import static app.pririlor.SignInTest.text;
 import static org.junit.Assert.assertEquals;
@@ -110,9 +108,5 @@ public class CustomersTest extends AppTestBase {
     Activity myList() {
         host.tap(host.current().findViewById(R.id.myListMenuRippleView));
         return host.current();
-    }
-
-    static List<String> texts(Activity activity) {
-        return AppHost.texts(activity.getWindow().getDecorView());
     }
 }

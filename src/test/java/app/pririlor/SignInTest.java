@@ -1,14 +1,12 @@
 package app.pririlor;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
 import app.pririlor.entities.Account;
 import app.pririlor.entities.Customer;
 import app.pririlor.entities.Purchase;
-import app.pririlor.host.AppHost;
 import app.pririlor.ui.activities.AboutActivity;
 import app.pririlor.ui.activities.ContactUsActivity;
 import app.pririlor.ui.activities.CustomerListActivity;
@@ -29,8 +27,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -197,12 +193,6 @@ public class SignInTest extends AppTestBase {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static List<String> dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? Collections.emptyList()
-                : AppHost.texts(dialog.getWindow().getDecorView());
     }
 
     /** Taps the confirm button of the alert on screen. */

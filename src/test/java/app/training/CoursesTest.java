@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -173,13 +172,4 @@ public class CoursesTest extends AppTestBase {
         fail(text + " is not listed");
     }
 
-    private List<String> shown() {
-        return AppHost.texts(host.current().getWindow().getDecorView());
-    }
-
-    private static List<String> dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? Arrays.<String>asList()
-                : AppHost.texts(dialog.getWindow().getDecorView());
-    }
 }

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import app.pririlor.AppTestBase;
-import app.pririlor.host.AppHost;
 import app.pririlor.ui.activities.HomeActivity;
 import app.training.activities.MainActivity;
 import app.training.geofence.SimpleGeofence;
@@ -19,7 +18,6 @@ import app.training.geofence.SimpleGeofenceStore;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -57,8 +55,7 @@ public class GeofencingTest extends AppTestBase {
 
         shadowOf(nm).getNotification(1).contentIntent.send();
         assertTrue(waitFor(() -> host.current() instanceof MainActivity));
-        assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .contains("أهلا بك في مركز التدريب (1)"));
+        assertTrue(dialogTexts().contains("أهلا بك في مركز التدريب (1)"));
     }
 
     @Test

@@ -2,12 +2,10 @@ package app.training;
 
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ImageView;
 
 import app.pririlor.AppTestBase;
 import app.pririlor.R;
-import app.pririlor.host.AppHost;
 import app.training.activities.GallaryViewerActivity;
 import app.training.activities.MainActivity;
 import app.training.activities.NewsItemActivity;
@@ -17,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -55,9 +52,5 @@ public class NewsGalleryTest extends AppTestBase {
 
     private RecyclerView list() {
         return (RecyclerView) host.current().findViewById(R.id.recycler_view);
-    }
-
-    private List<String> shown() {
-        return AppHost.texts(host.current().getWindow().getDecorView());
     }
 }

@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import app.pririlor.AppTestBase;
 import app.pririlor.R;
-import app.pririlor.host.AppHost;
 import app.training.activities.LoginActivity;
 import app.training.activities.MainActivity;
 import app.training.activities.ProfileActivity;
@@ -36,7 +35,7 @@ public class TrainingAccountTest extends AppTestBase {
         assertEquals(backend.store.trainingSessions.keySet().iterator().next(),
                 AppRecord.retrievePrefKeyValue(books, AppRecord.PREF_SERVER_TOKEN));
         assertEquals("[Back, Profile, Logout, Java guide, English grammar]",
-                AppHost.texts(books.getWindow().getDecorView()).toString());
+                texts(books).toString());
     }
 
     @Test
@@ -46,8 +45,8 @@ public class TrainingAccountTest extends AppTestBase {
         Activity book = host.current();
         assertTrue(book instanceof ProfileItemActivity);
         assertEquals("[Back, دليل جافا, Logout, كتاب الدورة الأولى., Download]",
-                AppHost.texts(book.getWindow().getDecorView()).toString());
-        List<Intent> opened = TrainingHomeTest.viewIntents();
+                texts(book).toString());
+        List<Intent> opened = host.handedOut();
         host.tap(book.findViewById(R.id.loadBtn));
         assertTrue(waitFor(() -> opened.size() == 1));
         assertEquals("application/pdf", opened.get(0).getType());

@@ -1,7 +1,6 @@
 package app.training;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
@@ -16,7 +15,6 @@ import app.training.activities.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +30,7 @@ public class TrainingHomeTest extends AppTestBase {
     public void homeEntryOpensTheTrainingMenu() {
         Activity main = trainingHome(host);
         assertEquals("[Back, اختر اللغة, العربية, News, Profile, Courses, Gallery, Facebook, Contact, Developer]",
-                AppHost.texts(main.getWindow().getDecorView()).toString());
+                texts(main).toString());
     }
 
     @Test
@@ -52,7 +50,7 @@ public class TrainingHomeTest extends AppTestBase {
     @Test
     public void facebookPageIsFetchedOnceThenStored() {
         Activity main = trainingHome(host);
-        List<Intent> opened = viewIntents();
+        List<Intent> opened = host.handedOut();
         host.tap(main.findViewById(R.id.facebookBtn));
         assertTrue(waitFor(() -> opened.size() == 1));
         assertEquals("https://facebook.example/training-centre",
@@ -69,7 +67,7 @@ public class TrainingHomeTest extends AppTestBase {
     @Test
     public void developerSiteButtonOpensItsLink() {
         Activity main = trainingHome(host);
-        List<Intent> opened = viewIntents();
+        List<Intent> opened = host.handedOut();
         host.tap(main.findViewById(R.id.developerWebSiteBtn));
         assertEquals(Intent.ACTION_VIEW, opened.get(0).getAction());
         assertEquals("http://studio.example/", opened.get(0).getDataString());
@@ -81,10 +79,10 @@ public class TrainingHomeTest extends AppTestBase {
         chooseLanguage(main, "English");
         host.tap(main.findViewById(R.id.contactBtn));
         assertTrue(host.current() instanceof ContactActivity);
-        assertTrue(waitFor(() -> AppHost.texts(host.current().getWindow().getDecorView()).size() == 9));
+        assertTrue(waitFor(() -> shown().size() == 9));
         assertEquals("[Back, Contact Us, A training centre in Erbil since 2012., Phone, +964 750 000 0000,"
                 + " Email, info@training.example, Address, 100m Street, Erbil]",
-                AppHost.texts(host.current().getWindow().getDecorView()).toString());
+                shown().toString());
     }
 
     /** Opens the company's home and taps its training entry, as a user would. */
@@ -101,24 +99,6 @@ public class TrainingHomeTest extends AppTestBase {
         ArrayList<View> entries = new ArrayList<>();
         main.findViewById(R.id.langList).findViewsWithText(entries, name, View.FIND_VIEWS_WITH_TEXT);
         entries.get(0).performClick();
-    }
-
-    /**
-     * Keeps each intent that the app starts by action alone (ACTION_VIEW): the host's next step
-     * drops such intents, so an activity monitor records them as they start.
-     */
-    static List<Intent> viewIntents() {
-        List<Intent> intents = new ArrayList<>();
-        ShadowInstrumentation.getInstrumentation().addMonitor(new Instrumentation.ActivityMonitor() {
-            @Override
-            public Instrumentation.ActivityResult onStartActivity(Intent intent) {
-                if (intent.getComponent() == null) {
-                    intents.add(intent);
-                }
-                return null;
-            }
-        });
-        return intents;
     }
 
     private static String text(Activity activity, int id) {
