@@ -58,7 +58,7 @@ public class AppHost {
     private int startId;
     private final PrintStream out;
     private String lastToast;
-    private Dialog lastDialog;
+    private List<String> lastDialogTexts;
     private List<String> lastTexts;
 
     /** @param out where each new screen's class and visible texts are printed, or null */
@@ -212,10 +212,12 @@ public class AppHost {
         }
         lastToast = toast;
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog != lastDialog && dialog.isShowing()) {
-            out.println("[dialog] " + String.join(" | ", texts(dialog.getWindow().getDecorView())));
-            lastDialog = dialog;
+        List<String> texts = dialog != null && dialog.isShowing()
+                ? texts(dialog.getWindow().getDecorView()) : null;
+        if (texts != null && !texts.isEmpty() && !texts.equals(lastDialogTexts)) {
+            out.println("[dialog] " + String.join(" | ", texts));
         }
+        lastDialogTexts = texts;
     }
 
     /**
