@@ -114,9 +114,6 @@ public class GeofencingApi {
             }
             inside = nowInside;
             if (inside) {
-                if (asks(Geofence.GEOFENCE_TRANSITION_ENTER)) {
-                    send(Geofence.GEOFENCE_TRANSITION_ENTER);
-                }
                 if (asks(Geofence.GEOFENCE_TRANSITION_DWELL)) {
                     handler.postDelayed(this, geofence.loiteringDelay);
                 }
