@@ -60,6 +60,7 @@ public class CoursesTest extends AppTestBase {
             design.addProperty("ar_title", "التصميم");
             categories.add(design);
             backend.store.row(categories, 1).addProperty("ar_title", "البرمجة المتقدمة");
+            backend.store.row(categories, 1).addProperty("en_title", "Advanced programming");
             backend.store.row(categories, 1).addProperty("updated_at", "2024-05-01 10:00:00");
         }
         host.tap(host.current().findViewById(R.id.backBtn));
@@ -67,6 +68,10 @@ public class CoursesTest extends AppTestBase {
         assertTrue(waitFor(() -> shown().contains("التصميم")));
         assertTrue(shown().contains("البرمجة المتقدمة"));
         assertFalse(shown().contains("اللغات"));
+        AppRecord.savePrefKeyValue(RuntimeEnvironment.getApplication(), "app.pririlor.lang.type", "en");
+        host.tap(host.current().findViewById(R.id.backBtn));
+        host.tap(host.current().findViewById(R.id.coursBtn));
+        assertTrue(waitFor(() -> shown().contains("Advanced programming")));
     }
 
     @Test
@@ -81,15 +86,17 @@ public class CoursesTest extends AppTestBase {
             web.addProperty("ku_title", "گەشەپێدانی وێب");
             items.add(web);
             backend.store.row(items, 101).addProperty("start_date", "2024-04-08");
+            backend.store.row(items, 101).addProperty("ku_title", "جاڤا بۆ سەرەتاییەکان");
+            backend.store.row(items, 101).addProperty("ku_description", "خولێکی شەش هەفتەیی لە جاڤا.");
             backend.store.row(items, 101).addProperty("updated_at", "2024-05-01 10:00:00");
         }
         tapRow("پرۆگرامسازی");
         assertTrue(waitFor(() -> shown().contains("گەشەپێدانی وێب")));
         assertFalse(shown().contains("ئەپی ئەندرۆید"));
-        tapRow("بنەماکانی جاڤا");
+        tapRow("جاڤا بۆ سەرەتاییەکان");
         assertTrue(host.current() instanceof CoursesItemActivity);
-        assertTrue(shown().containsAll(Arrays.asList("بنەماکانی جاڤا", "2024-04-08", "2024-04-30",
-                "خولێکی یەک مانگی لە جاڤا.")));
+        assertTrue(shown().containsAll(Arrays.asList("جاڤا بۆ سەرەتاییەکان", "2024-04-08", "2024-04-30",
+                "خولێکی شەش هەفتەیی لە جاڤا.")));
     }
 
     @Test

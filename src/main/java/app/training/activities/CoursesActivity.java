@@ -119,6 +119,8 @@ public class CoursesActivity extends AppCompatActivity {
                 .where(Condition.prop("remote_id").eq(categoriesTable.getRemoteId()))
                 .list();
         categoriesTables.get(0).setAr_title(categoriesTable.getAr_title());
+        categoriesTables.get(0).setEn_title(categoriesTable.getEn_title());
+        categoriesTables.get(0).setKu_title(categoriesTable.getKu_title());
         categoriesTables.get(0).setUpdated_at(categoriesTable.getUpdated_at());
         categoriesTables.get(0).save();
 

@@ -129,16 +129,20 @@ public class CoursesSubMenuActivity extends AppCompatActivity {
     }
 
     /**
-     * Copies only the Arabic text, dates, image and timestamp into the stored row with the same
-     * remote_id. English and Kurdish text stay as they were. That row must already exist.
+     * Copies the Arabic, English and Kurdish texts, dates, image and timestamp into the stored row
+     * with the same remote_id. That row must already exist.
      */
     public void updateItemsByID(ItemsBeanTabel itemsBeanTabel) {
         List<ItemsBeanTabel> categoriesTables = Select.from(ItemsBeanTabel.class).where(Condition.
                 prop("remote_id").eq(itemsBeanTabel.getRemoteId())).list();
         categoriesTables.get(0).setAr_title(itemsBeanTabel.getAr_title());
+        categoriesTables.get(0).setEn_title(itemsBeanTabel.getEn_title());
+        categoriesTables.get(0).setKu_title(itemsBeanTabel.getKu_title());
         categoriesTables.get(0).setUpdated_at(itemsBeanTabel.getUpdated_at());
 
         categoriesTables.get(0).setAr_description(itemsBeanTabel.getAr_description());
+        categoriesTables.get(0).setEn_description(itemsBeanTabel.getEn_description());
+        categoriesTables.get(0).setKu_description(itemsBeanTabel.getKu_description());
         categoriesTables.get(0).setEnd_date(itemsBeanTabel.getEnd_date());
         categoriesTables.get(0).setImage(itemsBeanTabel.getImage());
         categoriesTables.get(0).setStart_date(itemsBeanTabel.getStart_date());

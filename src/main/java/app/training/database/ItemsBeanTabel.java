@@ -69,8 +69,16 @@ public class ItemsBeanTabel extends SugarRecord {
         return en_title;
     }
 
+    public void setEn_title(String en_title) {
+        this.en_title = en_title;
+    }
+
     public String getKu_title() {
         return ku_title;
+    }
+
+    public void setKu_title(String ku_title) {
+        this.ku_title = ku_title;
     }
 
     public String getAr_description() {
@@ -85,8 +93,16 @@ public class ItemsBeanTabel extends SugarRecord {
         return en_description;
     }
 
+    public void setEn_description(String en_description) {
+        this.en_description = en_description;
+    }
+
     public String getKu_description() {
         return ku_description;
+    }
+
+    public void setKu_description(String ku_description) {
+        this.ku_description = ku_description;
     }
 
     public String getStart_date() {
