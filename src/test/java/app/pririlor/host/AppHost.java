@@ -3,11 +3,16 @@ package app.pririlor.host;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,14 +28,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -38,8 +47,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Plays Android's part for the app under Robolectric: it launches the manifest's launcher
  * activity, lets the app's timers and network callbacks run, and starts each activity and service
- * that the app starts, as the system would. Activities that finish are destroyed. The app's own
- * work all happens in its classes.
+ * that the app starts, as the system would. Activities that finish are destroyed. It keeps the
+ * notifications that the app posts, and can put the device at a place. The app's own work all
+ * happens in its classes.
  */
 public class AppHost {
 
@@ -60,6 +70,10 @@ public class AppHost {
     private String lastToast;
     private List<String> lastDialogTexts;
     private List<String> lastTexts;
+    private final Set<Notification> notified = Collections.newSetFromMap(new IdentityHashMap<>());
+    private Notification latestNotification;
+    private Location place;
+    private long lastFix;
 
     /** @param out where each new screen's class and visible texts are printed, or null */
     public AppHost(PrintStream out) {
@@ -106,7 +120,8 @@ public class AppHost {
 
     /**
      * Lets the app run for the given time: the main looper's clock moves on in small steps while
-     * network answers arrive on their own threads, and what the app starts is started.
+     * network answers arrive on their own threads, what the app starts is started, and its
+     * services' threads finish what they were given.
      */
     public void run(long millis) {
         for (long spent = 0; spent < millis; spent += 50) {
@@ -129,10 +144,18 @@ public class AppHost {
             Thread.currentThread().interrupt();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        if (place != null && SystemClock.elapsedRealtime() - lastFix >= 1000) {
+            fix();
+        }
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
             startService(intent);
+        }
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) {
+                shadowOf(looper).idle();
+            }
         }
         while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
             if (intent.getComponent() != null) {
@@ -158,7 +181,7 @@ public class AppHost {
             }
         }
         Activity top = current();
-        if (top != null && !texts(top.getWindow().getDecorView()).equals(lastTexts)) {
+        if (top != null && !shown(top.getWindow().getDecorView()).equals(lastTexts)) {
             print(top);
         }
         printMessages();
@@ -189,13 +212,43 @@ public class AppHost {
         }
     }
 
+    /**
+     * Puts the device at the place: Android's GPS provider reports a fix there now and after each
+     * second of the app's time, as a device's does while it stays.
+     */
+    public void at(double latitude, double longitude) {
+        place = new Location(LocationManager.GPS_PROVIDER);
+        place.setLatitude(latitude);
+        place.setLongitude(longitude);
+        place.setAccuracy(5);
+        fix();
+    }
+
+    private void fix() {
+        Location location = new Location(place);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        lastFix = SystemClock.elapsedRealtime();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .simulateLocation(location);
+    }
+
+    /** Opens the notification that the app posted last, as a user's tap on it would. */
+    public void tapNotification() throws PendingIntent.CanceledException {
+        if (latestNotification == null) {
+            throw new IllegalArgumentException("no notification has been posted");
+        }
+        latestNotification.contentIntent.send();
+        step(50);
+    }
+
     /** The intents the app handed to other apps (a browser, a PDF viewer, ...), oldest first. */
     public List<Intent> handedOut() {
         return handedOut;
     }
 
     private void print(Activity activity) {
-        lastTexts = texts(activity.getWindow().getDecorView());
+        lastTexts = shown(activity.getWindow().getDecorView());
         if (out != null) {
             out.println("== " + activity.getClass().getName());
             out.println("   " + String.join(" | ", lastTexts));
@@ -203,6 +256,16 @@ public class AppHost {
     }
 
     private void printMessages() {
+        NotificationManager manager = RuntimeEnvironment.getApplication()
+                .getSystemService(NotificationManager.class);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            if (notified.add(notification)) {
+                latestNotification = notification;
+                if (out != null) {
+                    out.println("[notification] " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+                }
+            }
+        }
         if (out == null) {
             return;
         }
@@ -213,7 +276,7 @@ public class AppHost {
         lastToast = toast;
         Dialog dialog = ShadowDialog.getLatestDialog();
         List<String> texts = dialog != null && dialog.isShowing()
-                ? texts(dialog.getWindow().getDecorView()) : null;
+                ? shown(dialog.getWindow().getDecorView()) : null;
         if (texts != null && !texts.isEmpty() && !texts.equals(lastDialogTexts)) {
             out.println("[dialog] " + String.join(" | ", texts));
         }
@@ -252,11 +315,18 @@ public class AppHost {
     /** The texts that the view and its children show on screen, in layout order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(view, texts);
+        collect(view, texts, false);
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
+    /** The texts, each field's error after it as "fieldId: error", as a user sees them. */
+    private static List<String> shown(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts, true);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts, boolean errors) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -265,11 +335,17 @@ public class AppHost {
             if (text != null && text.toString().trim().length() > 0) {
                 texts.add(text.toString().trim());
             }
+            CharSequence error = ((TextView) view).getError();
+            if (errors && error != null) {
+                String field = view.getId() == View.NO_ID ? "field"
+                        : view.getResources().getResourceEntryName(view.getId());
+                texts.add(field + ": " + (error.length() > 0 ? error : "(marked)"));
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
+                collect(group.getChildAt(i), texts, errors);
             }
         }
     }

@@ -2,6 +2,7 @@ package app.pririlor.host;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.PendingIntent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
  * given, then plays a user's steps, separated by ';', each followed by two seconds of the app:
  * "tap X" taps the view whose id is named X, or else the one that shows the text X, on the dialog
  * or screen on top; "type X text" types the text into the field whose id is named X; "back"
- * presses Back; "wait N" lets N seconds pass.
+ * presses Back; "wait N" lets N seconds pass; "at LAT LNG" puts the device there, with GPS fixes
+ * from then on; "tap notification" opens the notification that the app posted last.
  */
 public class StartApp {
 
@@ -54,7 +56,9 @@ public class StartApp {
                 System.out.println("> " + step.trim());
                 Activity screen = host.current();
                 try {
-                    if (words[0].equals("tap")) {
+                    if (step.trim().equals("tap notification")) {
+                        host.tapNotification();
+                    } else if (words[0].equals("tap")) {
                         host.tap(find(screen, step.trim().substring(4)));
                     } else if (words[0].equals("type")) {
                         ((TextView) find(screen, words[1])).setText(words.length > 2 ? words[2] : "");
@@ -62,8 +66,10 @@ public class StartApp {
                         screen.onBackPressed();
                     } else if (words[0].equals("wait")) {
                         host.run(Long.parseLong(words[1]) * 1000);
+                    } else if (words[0].equals("at")) {
+                        host.at(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
                     }
-                } catch (IllegalArgumentException e) {
+                } catch (IllegalArgumentException | PendingIntent.CanceledException e) {
                     System.out.println("  " + e.getMessage());
                 }
                 host.run(2000);
