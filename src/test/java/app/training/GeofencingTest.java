@@ -18,7 +18,6 @@ import app.training.geofence.SimpleGeofenceStore;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -105,22 +104,12 @@ public class GeofencingTest extends AppTestBase {
         assertTrue(waitFor(() -> shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).size() == 2));
         shadowOf(lm).simulateLocation(at(LocationManager.GPS_PROVIDER, place));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(minutes * 60 + 1));
-        settle();
+        host.run(50);
     }
 
     private void moveTo(double[] place) {
         shadowOf(lm).simulateLocation(at(LocationManager.GPS_PROVIDER, place));
-        settle();
-    }
-
-    /** Lets the app start the services it was sent to and waits until their threads are done. */
-    private void settle() {
         host.run(50);
-        for (Looper looper : ShadowLooper.getAllLoopers()) {
-            if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) {
-                shadowOf(looper).idle();
-            }
-        }
     }
 
     private static Location at(String provider, double[] place) {
