@@ -12,9 +12,11 @@ import java.util.Objects;
 /**
  * Stand-in for Realm's database: Realm's library cannot open on the JVM, so this keeps the rows of
  * the process in memory, one list of the stored objects themselves per model class, in insertion
- * order. Every instance sees the same rows. A transaction works on its own copy of the tables it
- * touches; commitTransaction makes them current at once and then tells the change listeners of
- * those classes, on the committing thread. A transaction that is never committed changes nothing.
+ * order. Every instance sees the same rows. As Realm's own cache does, getDefaultInstance gives
+ * each thread its one instance, so a transaction left open on a thread keeps the next one there
+ * from beginning. A transaction works on its own copy of the tables it touches; commitTransaction
+ * makes them current at once and then tells the change listeners of those classes, on the
+ * committing thread. A transaction that is cancelled, or never committed, changes nothing.
  */
 public class Realm {
     static final Object LOCK = new Object();
@@ -25,12 +27,26 @@ public class Realm {
 
     private Map<Class<?>, List<Object>> pending;
 
+    private static final ThreadLocal<Realm> instances = ThreadLocal.withInitial(Realm::new);
+
     public static Realm getDefaultInstance() {
-        return new Realm();
+        return instances.get();
     }
 
     public void beginTransaction() {
+        if (pending != null) {
+            throw new IllegalStateException("The Realm is already in a write transaction.");
+        }
         pending = new HashMap<>();
+    }
+
+    public boolean isInTransaction() {
+        return pending != null;
+    }
+
+    public void cancelTransaction() {
+        pending();
+        pending = null;
     }
 
     public void commitTransaction() {

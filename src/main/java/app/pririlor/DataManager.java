@@ -95,10 +95,17 @@ public class DataManager {
                         // longer returns are dropped. copyToRealmOrUpdate needs a primary key on
                         // the model. A missing key or a null body throws, and the catch below
                         // turns that into onFailureServicesSync.
-                        realm.delete(Service.class);
-                        realm.copyToRealmOrUpdate(services);
-                        realm.commitTransaction();
-                        realm.close();
+                        try {
+                            realm.delete(Service.class);
+                            realm.copyToRealmOrUpdate(services);
+                            realm.commitTransaction();
+                        } finally {
+                            // A copy that throws leaves the transaction open. It is cancelled here,
+                            // so that the next one on this thread can begin.
+                            if (realm.isInTransaction())
+                                realm.cancelTransaction();
+                            realm.close();
+                        }
                         if (syncServicesInterfaceListener != null)
                             syncServicesInterfaceListener.onServicesSync();
                     } else {
@@ -134,10 +141,15 @@ public class DataManager {
                         realm.beginTransaction();
                         // The table holds a single FreeCampText, so clearing it first keeps only
                         // the latest object, whatever its key.
-                        realm.delete(FreeCampText.class);
-                        realm.copyToRealmOrUpdate(freeCampText);
-                        realm.commitTransaction();
-                        realm.close();
+                        try {
+                            realm.delete(FreeCampText.class);
+                            realm.copyToRealmOrUpdate(freeCampText);
+                            realm.commitTransaction();
+                        } finally {
+                            if (realm.isInTransaction())
+                                realm.cancelTransaction();
+                            realm.close();
+                        }
                         if (freeCampTextInterfaceListener != null)
                             freeCampTextInterfaceListener.onFreeCampTextSync();
                     } else {
@@ -171,10 +183,15 @@ public class DataManager {
                         Realm realm = Realm.getDefaultInstance();
                         List<Offer> offers = response.body();
                         realm.beginTransaction();
-                        realm.delete(Offer.class);
-                        realm.copyToRealmOrUpdate(offers);
-                        realm.commitTransaction();
-                        realm.close();
+                        try {
+                            realm.delete(Offer.class);
+                            realm.copyToRealmOrUpdate(offers);
+                            realm.commitTransaction();
+                        } finally {
+                            if (realm.isInTransaction())
+                                realm.cancelTransaction();
+                            realm.close();
+                        }
                         if (syncOffersInterfaceListener != null)
                             syncOffersInterfaceListener.onOffersSync();
                     } else {
@@ -208,10 +225,15 @@ public class DataManager {
                         Realm realm = Realm.getDefaultInstance();
                         List<Winner> winners = response.body();
                         realm.beginTransaction();
-                        realm.delete(Winner.class);
-                        realm.copyToRealmOrUpdate(winners);
-                        realm.commitTransaction();
-                        realm.close();
+                        try {
+                            realm.delete(Winner.class);
+                            realm.copyToRealmOrUpdate(winners);
+                            realm.commitTransaction();
+                        } finally {
+                            if (realm.isInTransaction())
+                                realm.cancelTransaction();
+                            realm.close();
+                        }
                         if (syncWinnersInterfaceListener != null)
                             syncWinnersInterfaceListener.onWinnersSync();
                     } else {
@@ -247,10 +269,15 @@ public class DataManager {
                         realm.beginTransaction();
                         // As with FreeCampText, deleting first leaves exactly one About row after
                         // a successful sync.
-                        realm.delete(About.class);
-                        realm.copyToRealmOrUpdate(about);
-                        realm.commitTransaction();
-                        realm.close();
+                        try {
+                            realm.delete(About.class);
+                            realm.copyToRealmOrUpdate(about);
+                            realm.commitTransaction();
+                        } finally {
+                            if (realm.isInTransaction())
+                                realm.cancelTransaction();
+                            realm.close();
+                        }
                         if (syncAboutInterfaceListener != null)
                             syncAboutInterfaceListener.onAboutSync();
                     } else {
@@ -284,10 +311,15 @@ public class DataManager {
                         Realm realm = Realm.getDefaultInstance();
                         List<TeamMember> team = response.body();
                         realm.beginTransaction();
-                        realm.delete(TeamMember.class);
-                        realm.copyToRealmOrUpdate(team);
-                        realm.commitTransaction();
-                        realm.close();
+                        try {
+                            realm.delete(TeamMember.class);
+                            realm.copyToRealmOrUpdate(team);
+                            realm.commitTransaction();
+                        } finally {
+                            if (realm.isInTransaction())
+                                realm.cancelTransaction();
+                            realm.close();
+                        }
                         if (syncTeamInterfaceListener != null)
                             syncTeamInterfaceListener.onTeamSync();
                     } else {
@@ -321,10 +353,15 @@ public class DataManager {
                         Realm realm = Realm.getDefaultInstance();
                         List<Portfolio> portfolios = response.body();
                         realm.beginTransaction();
-                        realm.delete(Portfolio.class);
-                        realm.copyToRealmOrUpdate(portfolios);
-                        realm.commitTransaction();
-                        realm.close();
+                        try {
+                            realm.delete(Portfolio.class);
+                            realm.copyToRealmOrUpdate(portfolios);
+                            realm.commitTransaction();
+                        } finally {
+                            if (realm.isInTransaction())
+                                realm.cancelTransaction();
+                            realm.close();
+                        }
                         if (syncPortfolioInterfaceListener != null)
                             syncPortfolioInterfaceListener.onPortfolioSync();
                     } else {
@@ -362,10 +399,15 @@ public class DataManager {
                         Realm realm = Realm.getDefaultInstance();
                         List<Customer> customers = response.body();
                         realm.beginTransaction();
-                        realm.delete(Customer.class);
-                        realm.copyToRealmOrUpdate(customers);
-                        realm.commitTransaction();
-                        realm.close();
+                        try {
+                            realm.delete(Customer.class);
+                            realm.copyToRealmOrUpdate(customers);
+                            realm.commitTransaction();
+                        } finally {
+                            if (realm.isInTransaction())
+                                realm.cancelTransaction();
+                            realm.close();
+                        }
                         if (customersInterfaceListener != null)
                             customersInterfaceListener.onCustomersSync();
                     } else {
@@ -400,10 +442,15 @@ public class DataManager {
                         Realm realm = Realm.getDefaultInstance();
                         List<Purchase> purchases = response.body();
                         realm.beginTransaction();
-                        realm.delete(Purchase.class);
-                        realm.copyToRealmOrUpdate(purchases);
-                        realm.commitTransaction();
-                        realm.close();
+                        try {
+                            realm.delete(Purchase.class);
+                            realm.copyToRealmOrUpdate(purchases);
+                            realm.commitTransaction();
+                        } finally {
+                            if (realm.isInTransaction())
+                                realm.cancelTransaction();
+                            realm.close();
+                        }
                         if (purchaseInterfaceListener != null)
                             purchaseInterfaceListener.onPurchasesSync();
                     } else {
@@ -667,10 +714,15 @@ public class DataManager {
                         Realm realm = Realm.getDefaultInstance();
                         Account account = response.body();
                         realm.beginTransaction();
-                        realm.delete(Account.class);
-                        realm.copyToRealmOrUpdate(account);
-                        realm.commitTransaction();
-                        realm.close();
+                        try {
+                            realm.delete(Account.class);
+                            realm.copyToRealmOrUpdate(account);
+                            realm.commitTransaction();
+                        } finally {
+                            if (realm.isInTransaction())
+                                realm.cancelTransaction();
+                            realm.close();
+                        }
                         // These are written only after the Realm commit succeeds, so a Realm error
                         // leaves the previous cash, type and name in place. The token is still
                         // reset to "NON" in the catch. The balance is stored as text, e.g. 12.5

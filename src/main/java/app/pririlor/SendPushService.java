@@ -70,7 +70,7 @@ public class SendPushService extends Service implements DataManager.SendPushInte
                 } else
                     Log.d(getClass().getName(), "no token saved");
             }
-            // Nothing in this class stops the service on the connected path.
+            // On the connected path only a failed send stops the service.
             response = START_STICKY;
         }
         return response;
@@ -86,6 +86,8 @@ public class SendPushService extends Service implements DataManager.SendPushInte
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The shared data manager must not call back into a service that has ended.
+        dataManager.setSendPushInterfaceListener(null);
     }
 
     /**
@@ -126,8 +128,9 @@ public class SendPushService extends Service implements DataManager.SendPushInte
     @Override
     public void onFailureSendPush(String msg) {
         Log.d(getClass().getName(),"onFailureSendPush");
-        // if send push failed, start service again.
-        startService(getStartIntent(this));
+        // if send push failed, stop: the tokens stay stored and the next start of the service
+        // sends them again, instead of resending at once for as long as the server refuses.
+        stopSelf();
 
     }
 }

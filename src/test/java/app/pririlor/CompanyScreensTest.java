@@ -25,6 +25,7 @@ import app.pririlor.ui.activities.TeamDetalisActivity;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonPrimitive;
 
 import io.realm.Realm;
@@ -140,6 +141,19 @@ public class CompanyScreensTest extends AppTestBase {
     }
 
     @Test
+    public void storedCoordinatesThatAreNotNumbersDrawNoMarker() {
+        backend.store.data.getAsJsonObject("about").addProperty("latitude", "");
+        ContactUsActivity contact = fromHome(R.id.contactRippleView, ContactUsActivity.class);
+        assertTrue(waitFor(() -> texts(contact).contains(
+                "A software company building web sites and mobile apps since 2010.")));
+        host.tap(contact.findViewById(R.id.backBtn));
+        ContactUsActivity again = fromHome(R.id.contactRippleView, ContactUsActivity.class);
+        assertTrue(waitFor(() -> texts(again).contains(
+                "A software company building web sites and mobile apps since 2010.")));
+        assertTrue(map(again).getMarkers().isEmpty());
+    }
+
+    @Test
     public void contactFormRefusesEmptyFields() {
         ContactUsActivity contact = fromHome(R.id.contactRippleView, ContactUsActivity.class);
         EditText name = contact.findViewById(R.id.nameEditText);
@@ -176,6 +190,17 @@ public class CompanyScreensTest extends AppTestBase {
         Realm realm = Realm.getDefaultInstance();
         assertEquals(1, realm.where(Offer.class).findAll().size());
         realm.close();
+    }
+
+    @Test
+    public void aSyncWhoseRowsCannotBeStoredLeavesTheNextSyncWorking() {
+        backend.store.list("offers").add(JsonNull.INSTANCE);
+        Activity offers = fromHome(R.id.offersMenuRippleView, OffersActivity.class);
+        assertTrue(waitFor(() -> !offers.findViewById(R.id.indicator).isShown()));
+        backend.store.list("offers").remove(2);
+        host.tap(offers.findViewById(R.id.backBtn));
+        Activity again = fromHome(R.id.offersMenuRippleView, OffersActivity.class);
+        assertTrue(waitFor(() -> row(again, R.id.rippleView, "Two apps") != null));
     }
 
     /** Taps the menu entry on the home screen (opening its drawer first if the entry is in it). */

@@ -60,6 +60,17 @@ public class CustomersTest extends AppTestBase {
     }
 
     @Test
+    public void cashOfCustomersIsTotalledExactly() {
+        backend.store.rowWith("users", "email", OMAR).addProperty("member_cash", "0.1");
+        backend.store.rowWith("users", "email", "dilan@partner.example").addProperty("member_cash", "0.2");
+        logIn(this, SARA, "member123");
+        Activity list = myList();
+        host.tap(list.findViewById(R.id.customersTab));
+        assertTrue(waitFor(() -> texts(list).contains("Dilan Rauf")));
+        assertTrue(texts(list).contains("0.3 $"));
+    }
+
+    @Test
     public void nonMemberListShowsPurchasesWithATotalThatFollowsTheTable() {
         logIn(this, OMAR, "customer123");
         Activity list = myList();

@@ -53,6 +53,16 @@ public class PushTest extends AppTestBase {
     }
 
     @Test
+    public void aTokenTheServerRefusesStaysStoredAndTheUploadStops() {
+        // The stand-in refuses an empty token.
+        new PushRecord("").save();
+        SignInTest.logIn(this, SignInTest.SARA, "member123");
+        assertTrue(waitFor(() -> host.service(SendPushService.class) != null
+                && shadowOf(host.service(SendPushService.class)).isStoppedBySelf()));
+        assertEquals(1, PushRecord.count(PushRecord.class));
+    }
+
+    @Test
     public void withoutNetworkTheReceiverWaitsAndAConnectionRestartsTheUpload() {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkInfo online = cm.getActiveNetworkInfo();

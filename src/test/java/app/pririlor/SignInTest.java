@@ -159,6 +159,21 @@ public class SignInTest extends AppTestBase {
         assertEquals("member123", backend.store.rowWith("users", "email", SARA).get("password").getAsString());
     }
 
+    @Test
+    public void leavingTheLoginBeforeItsAnswerKeepsTheHomeScreen() {
+        Activity home;
+        synchronized (backend.store) {
+            // The stand-in answers only once the test lets go of its state.
+            Activity login = typeLogin(this, SARA, "member123");
+            host.tap(login.findViewById(R.id.backBtn));
+            home = host.current();
+        }
+        assertTrue(home instanceof HomeActivity);
+        assertTrue(waitFor(() -> !AppRecord.get("token.user", "NON").equals("NON")));
+        host.run(500);
+        assertTrue(host.current() == home && !dialogTexts().contains("GO"));
+    }
+
     /** From the home screen's partners entry, types the account and taps login. */
     static Activity typeLogin(AppTestBase test, String email, String password) {
         Activity home = test.open(HomeActivity.class);

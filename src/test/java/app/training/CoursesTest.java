@@ -12,10 +12,14 @@ import app.pririlor.AppTestBase;
 import app.pririlor.R;
 import app.pririlor.host.AppHost;
 import app.training.activities.CoursesItemActivity;
+import app.training.activities.CoursesSubMenuActivity;
 import app.training.activities.MainActivity;
 import app.training.activities.RegisterActivity;
 import app.training.database.CategoriesTable;
 import app.training.database.ItemsBeanTabel;
+import app.training.volley.NetworkConnection;
+import app.training.volley.Parametrs;
+import app.training.volley.Transaction;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -100,6 +104,31 @@ public class CoursesTest extends AppTestBase {
     }
 
     @Test
+    public void itemSyncOutlivesAServerErrorAndOverlappingSyncs() {
+        openCourses("البرمجة");
+        JsonObject programming = backend.store.row(backend.store.list("categories"), 1);
+        JsonArray items = programming.getAsJsonArray("items");
+        synchronized (backend.store) {
+            // The stand-in answers 500 while the category's items can't be read.
+            programming.addProperty("items", "unreadable");
+        }
+        tapRow("البرمجة");
+        CoursesSubMenuActivity category = (CoursesSubMenuActivity) host.current();
+        assertTrue(waitFor(() -> !category.findViewById(R.id.progressBar1).isShown()
+                && shown().contains("تطبيقات أندرويد")));
+        synchronized (backend.store) {
+            items.remove(backend.store.row(items, 102));
+            programming.add("items", items);
+        }
+        // A pull-to-refresh while another sync is on its way: both answers delete item 102.
+        category.updateData();
+        category.updateData();
+        assertTrue(waitFor(() -> !shown().contains("تطبيقات أندرويد")));
+        host.run(500);
+        assertEquals(2, ItemsBeanTabel.count(ItemsBeanTabel.class));
+    }
+
+    @Test
     public void registrationReachesTheCentreAndClearsTheForm() {
         RegisterActivity form = openRegistration();
         fill(form, "Sara", "sara@example.com", "0750123", "Engineer", "24");
@@ -142,6 +171,46 @@ public class CoursesTest extends AppTestBase {
         assertTrue(waitFor(() -> dialogTexts().contains(form.getString(R.string.ar_un_success_upload))));
         assertTrue(backend.store.subscriptions.isEmpty());
         assertEquals("Sara", ((EditText) form.findViewById(R.id.nameEditText)).getText().toString());
+    }
+
+    @Test
+    public void registrationTheCentreFailsToAnswerShowsTheFailedAlert() {
+        RegisterActivity form = openRegistration();
+        synchronized (backend.store) {
+            // The stand-in answers 500 while the items can't be read.
+            backend.store.row(backend.store.list("categories"), 1).addProperty("items", "unreadable");
+        }
+        fill(form, "Sara", "sara@example.com", "0750123", "Engineer", "24");
+        host.tap(form.findViewById(R.id.sendBtn));
+        assertTrue(waitFor(() -> dialogTexts().contains(form.getString(R.string.ar_un_success_upload))));
+        assertEquals("Sara", ((EditText) form.findViewById(R.id.nameEditText)).getText().toString());
+    }
+
+    @Test
+    public void twoRegistrationsOnTheirWayEachGetTheirOwnAnswer() {
+        NetworkConnection network = NetworkConnection.getInstance(RuntimeEnvironment.getApplication());
+        String[] answers = new String[2];
+        network.executePost(registration(answers, 0), "first", "items/101/subscribe");
+        network.executePost(registration(answers, 1), "second", "items/999/subscribe");
+        assertTrue(waitFor(() -> answers[0] != null && answers[1] != null));
+        assertTrue(answers[0].contains("true"));
+        assertTrue(answers[1].contains("false"));
+    }
+
+    private static Transaction registration(String[] answers, int index) {
+        return new Transaction() {
+            @Override
+            public Parametrs doBefore() {
+                Parametrs params = new Parametrs();
+                params.put("first_name", "Sara " + index);
+                return params;
+            }
+
+            @Override
+            public void doAfter(String response) {
+                answers[index] = response;
+            }
+        };
     }
 
     /** Taps the training home's courses button and waits for the category shown by that title. */

@@ -16,6 +16,8 @@ import app.training.activities.MainActivity;
 import app.training.geofence.SimpleGeofence;
 import app.training.geofence.SimpleGeofenceStore;
 
+import com.google.gson.JsonElement;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -86,6 +88,26 @@ public class GeofencingTest extends AppTestBase {
         shadowOf(lm).simulateLocation(at(LocationManager.NETWORK_PROVIDER, CENTRE));
         assertTrue(waitFor(() -> positions.containsKey("1")));
         assertTrue(shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+    }
+
+    @Test
+    public void positionsTheServerFailsToSendAreAskedForAgainAtTheNextFix() {
+        JsonElement positions = backend.store.data.get("positions");
+        synchronized (backend.store) {
+            // The stand-in answers 500 while the positions can't be read.
+            backend.store.data.addProperty("positions", "unreadable");
+        }
+        startApp();
+        moveTo(CENTRE);
+        host.run(500);
+        synchronized (backend.store) {
+            backend.store.data.add("positions", positions);
+        }
+        // The next fix comes a minute later, the location requests' interval.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        stay(CENTRE, 1);
+        moveTo(AWAY);
+        assertEquals(asList("أهلا بك في مركز التدريب (1)", "شكرا لزيارتك (1)"), notified());
     }
 
     /**

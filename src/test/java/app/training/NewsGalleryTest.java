@@ -1,5 +1,6 @@
 package app.training;
 
+import android.app.Activity;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -48,6 +49,14 @@ public class NewsGalleryTest extends AppTestBase {
                 "تاقیگەی کۆمپیوتەر"), shown());
         assertTrue(waitFor(saved::exists));
         assertNotNull(((ImageView) host.current().findViewById(R.id.item_icon)).getDrawable());
+    }
+
+    @Test
+    public void anImageThatCannotBeLoadedStopsTheSpinner() {
+        AppRecord.savePrefKeyValue(RuntimeEnvironment.getApplication(), "app.pririlor.image.url",
+                System.getProperty("training.media.url") + "/missing.png");
+        Activity viewer = open(GallaryViewerActivity.class);
+        assertTrue(waitFor(() -> !viewer.findViewById(R.id.progressBar1).isShown()));
     }
 
     private RecyclerView list() {

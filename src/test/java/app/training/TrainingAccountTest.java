@@ -1,6 +1,7 @@
 package app.training;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -12,15 +13,18 @@ import app.training.activities.LoginActivity;
 import app.training.activities.MainActivity;
 import app.training.activities.ProfileActivity;
 import app.training.activities.ProfileItemActivity;
+import app.training.components.ProgreesBar;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +57,20 @@ public class TrainingAccountTest extends AppTestBase {
         File file = new File(opened.get(0).getData().getPath());
         assertEquals("download/java-guide.pdf", file.getParentFile().getName() + "/" + file.getName());
         assertTrue(new String(Files.readAllBytes(file.toPath())).startsWith("%PDF"));
+    }
+
+    @Test
+    public void aSecondProgressStartLeavesNoDialogAfterTheStop() {
+        Activity main = open(MainActivity.class);
+        ProgreesBar.getInstance().start(main);
+        Dialog training = ShadowDialog.getLatestDialog();
+        ProgreesBar.getInstance().start(main);
+        ProgreesBar.getInstance().stop();
+        app.pririlor.components.ProgreesBar.getInstance().start(main);
+        Dialog company = ShadowDialog.getLatestDialog();
+        app.pririlor.components.ProgreesBar.getInstance().start(main);
+        app.pririlor.components.ProgreesBar.getInstance().stop();
+        assertFalse(training.isShowing() || company.isShowing());
     }
 
     @Test

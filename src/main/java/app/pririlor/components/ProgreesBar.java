@@ -21,6 +21,8 @@ public class ProgreesBar {
     ProgressDialog progressDialog;
 
     public void start(Context context) {
+        // A dialog still shown from an earlier start is closed first, so stop never leaves one up.
+        stop();
         progressDialog = ProgressDialog.show(context, null, null, true, false);
         progressDialog.setContentView(R.layout.material_progress_layout);
         ProgressWheel mProgressWheel = (ProgressWheel) progressDialog.findViewById(R.id.progressBar);

@@ -206,7 +206,10 @@ public class CoursesActivity extends AppCompatActivity {
                 for (int i = 0; i < response.body().getDeleted().size(); i++) {
 
                     List<CategoriesTable> categories = CategoriesTable.find(CategoriesTable.class, "remote_id = ?", response.body().getDeleted().get(i).getId() + "");
-                    categories.get(0).delete();
+                    // One that an overlapping sync has already deleted is skipped.
+                    if (!categories.isEmpty()) {
+                        categories.get(0).delete();
+                    }
 
                 }
 

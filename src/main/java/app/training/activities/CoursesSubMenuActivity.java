@@ -165,6 +165,12 @@ public class CoursesSubMenuActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ItemSyncRespose> call, final Response<ItemSyncRespose> response) {
                 Log.e("retroiftConnections", response.message());
+                // Retrofit gives a null body for unsuccessful responses; the local rows stay.
+                if (response.body() == null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    progressBar1.setVisibility(View.GONE);
+                    return;
+                }
                 int i;
                 // New rows are tagged with the category id from preferences; Integer.valueOf
                 // throws if that value is not numeric.
@@ -177,10 +183,12 @@ public class CoursesSubMenuActivity extends AppCompatActivity {
                 }
 
                 for (i = 0; i < response.body().getDeleted().size(); i++) {
-                    // Deleted ids are matched on remote_id, and each one must still be present
-                    // locally.
+                    // Deleted ids are matched on remote_id. One that an overlapping sync has
+                    // already deleted is skipped.
                     List<ItemsBeanTabel> categoriesTables = ItemsBeanTabel.find(ItemsBeanTabel.class, "remote_id = ?", String.valueOf(response.body().getDeleted().get(i).getId()));
-                    categoriesTables.get(0).delete();
+                    if (!categoriesTables.isEmpty()) {
+                        categoriesTables.get(0).delete();
+                    }
                 }
                 //update our ui
 

@@ -2,6 +2,7 @@ package app.training.activities;
 
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -107,13 +108,18 @@ public class GallaryViewerActivity extends AppCompatActivity {
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         bit[0] = resource;
                         itemIcon.setImageBitmap(resource);
-                        // The progress view is hidden only here, when the bitmap arrives.
+                        // The progress view is hidden when the bitmap arrives, or when it fails.
                         progressBar1.setVisibility(View.GONE);
                         // Every image viewed is written under the same name, "temp.png", replacing
                         // the previous one.
                         ImageStorage.saveToSdCard(bit[0], "temp.png");
 
 
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        progressBar1.setVisibility(View.GONE);
                     }
                 }));
 

@@ -144,8 +144,8 @@ public class LoginActivity extends AppCompatActivity {
 
 
     /**
-     * The two flags are checked independently. logged_in 0 with active nonzero calls start() and
-     * then still opens ProfileActivity.
+     * logged_in 0 shows the form. active 0 shows the form with the not-enabled alert. Only a
+     * logged-in, active account opens ProfileActivity.
      */
     public void requestApiIsLoign() {
         try {
@@ -176,7 +176,7 @@ public class LoginActivity extends AppCompatActivity {
                         }
 
 
-                    } else {
+                    } else if (response.body().getLogged_in() != 0) {
                         startActivity(new Intent(LoginActivity.this, ProfileActivity.class));
                         LoginActivity.this.finish();
                     }

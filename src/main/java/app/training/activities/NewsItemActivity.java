@@ -2,6 +2,7 @@ package app.training.activities;
 
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -91,8 +92,7 @@ public class NewsItemActivity extends AppCompatActivity {
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(new SimpleTarget<Bitmap>() {
 
-          // This is the only callback overridden, so the progress bar is hidden only when a bitmap
-          // arrives.
+          // The progress bar is hidden when a bitmap arrives, or when the load fails.
           @Override
           public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
@@ -101,6 +101,11 @@ public class NewsItemActivity extends AppCompatActivity {
             // Every news image is saved under the same file name, "temp.png".
             ImageStorage.saveToSdCard(resource, "temp.png");
 
+          }
+
+          @Override
+          public void onLoadFailed(Exception e, Drawable errorDrawable) {
+            progressBar1.setVisibility(View.GONE);
           }
         });
   }

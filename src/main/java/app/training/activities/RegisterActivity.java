@@ -372,9 +372,9 @@ public class RegisterActivity extends AppCompatActivity implements Transaction
     }
 
     /**
-     * On "success" true, the form is cleared and reset to male. Otherwise the failed alert is
-     * shown. If "success" is missing or not a boolean, the exception is only printed and no alert
-     * appears, but the progress bar has already stopped.
+     * On "success" true, the form is cleared and reset to male. Otherwise, and when the answer is
+     * not JSON, has no boolean "success" or is null after a network error, the failed alert is
+     * shown.
      */
     @Override
     public void doAfter(String responder) {
@@ -399,8 +399,9 @@ public class RegisterActivity extends AppCompatActivity implements Transaction
             {
                 ProgreesDialog.getInstance().showAllert(this,"",failed);
             }
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
+            ProgreesDialog.getInstance().showAllert(this,"",failed);
         }
     }
 }

@@ -21,7 +21,7 @@ import butterknife.InjectView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.joooonho.SelectableRoundedImageView;
 import com.zhy.android.percent.support.PercentRelativeLayout;
 
@@ -111,8 +111,9 @@ public class CoursesSubMenuAdapter extends RecyclerView.Adapter<CoursesSubMenuAd
                 .thumbnail(0.5f)
                 .placeholder(R.mipmap.ic_launcher)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(new SimpleTarget<Bitmap>() {
-                    // Sets the bitmap on the holder captured at bind time.
+                .into(new BitmapImageViewTarget(viewHolder.imageView) {
+                    // Sets the bitmap on the holder captured at bind time. The target is the
+                    // holder's view, so binding it again cancels the earlier item's load.
                     @Override public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
                         viewHolder.imageView.setImageBitmap(resource);
                     }

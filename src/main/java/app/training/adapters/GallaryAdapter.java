@@ -20,7 +20,7 @@ import butterknife.InjectView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.zhy.android.percent.support.PercentRelativeLayout;
 
 import java.util.List;
@@ -95,7 +95,8 @@ public class GallaryAdapter extends RecyclerView.Adapter<GallaryAdapter.ViewHold
         });
 
 
-        // The placeholder shows until loading ends, and a half-size thumbnail comes first.
+        // The placeholder shows until loading ends, and a half-size thumbnail comes first. The
+        // target is the holder's view, so binding it again cancels the earlier item's load.
         // DiskCacheStrategy.ALL caches both source and resized image on disk.
         Glide.with(activity)
                 .load(System.getProperty("training.media.url", "http://media.example/app")+item.getImage())
@@ -103,7 +104,7 @@ public class GallaryAdapter extends RecyclerView.Adapter<GallaryAdapter.ViewHold
                 .thumbnail(0.5f)
                 .placeholder(R.mipmap.ic_launcher)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(new SimpleTarget<Bitmap>() {
+                .into(new BitmapImageViewTarget(viewHolder.imageView) {
                     @Override public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
                         viewHolder.imageView.setImageBitmap(resource);
                     }

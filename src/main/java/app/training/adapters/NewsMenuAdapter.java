@@ -22,7 +22,7 @@ import butterknife.InjectView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.zhy.android.percent.support.PercentRelativeLayout;
 
 import java.util.List;
@@ -109,8 +109,9 @@ public class NewsMenuAdapter  extends RecyclerView.Adapter<NewsMenuAdapter.ViewH
                 .thumbnail(0.5f)
                 .placeholder(R.mipmap.ic_launcher)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(new SimpleTarget<Bitmap>() {
-                    // The bitmap goes to the holder captured at bind time. thumbnail(0.5f) first
+                .into(new BitmapImageViewTarget(viewHolder.imageView) {
+                    // The bitmap goes to the holder captured at bind time; binding the holder's
+                    // view again cancels the earlier item's load. thumbnail(0.5f) first
                     // shows a half-size copy, and DiskCacheStrategy.ALL keeps both the source and
                     // the resized image on disk.
                     @Override

@@ -20,8 +20,9 @@ public class ProgreesBar {
     }
 
     public void start(Context context){
-        // Indeterminate and not cancelable by the user, so it stays up until stop(). Each call
-        // replaces the stored dialog, and stop() only cancels the newest one.
+        // Indeterminate and not cancelable by the user, so it stays up until stop(). A dialog
+        // still shown from an earlier call is closed first, so stop() never leaves one up.
+        stop();
         progressDialog = ProgressDialog.show(context, null, null, true, false);
         progressDialog.setContentView(R.layout.progress_layout);
         CircularProgressView progressView = (CircularProgressView) progressDialog.findViewById(R.id.progressBar1);

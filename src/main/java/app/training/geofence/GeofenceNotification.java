@@ -111,7 +111,10 @@ public class GeofenceNotification {
             notification.defaults |= Notification.DEFAULT_LIGHTS;
             notification.defaults |= Notification.DEFAULT_VIBRATE;
             notification.defaults |= Notification.DEFAULT_SOUND;
-        }catch (Exception e){}
+        }catch (Exception e){
+            // With no text to show, no notification is posted, not an older one.
+            throw new IllegalStateException("no geofence text to show", e);
+        }
     }
 
 
@@ -126,7 +129,9 @@ public class GeofenceNotification {
             } else if ((transitionType == Geofence.GEOFENCE_TRANSITION_EXIT) & (geofence.getMessageType() == 1 || geofence.getMessageType() == 2)) {
                 showNotification(geofence, transitionType);
             }
-        }catch (Exception e){}
+        }catch (Exception e){
+            Log.e("Geofence", "notification not posted", e);
+        }
     }
 
     public  void showNotification(SimpleGeofence geofence,int transitionType){

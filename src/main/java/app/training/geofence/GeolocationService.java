@@ -54,13 +54,17 @@ public class GeolocationService extends Service implements GoogleApiClient.Conne
     protected LocationRequest mLocationRequest;
 
     /**
-     * Each start request rebuilds the client and clears geofenceRegister, so geofences are fetched
-     * and registered again after the next fix. api is needed only once a fix arrives, which
-     * follows onConnected.
+     * Each start request disconnects the client of the one before, rebuilds it and clears
+     * geofenceRegister, so geofences are fetched and registered again after the next fix. api is
+     * needed only once a fix arrives, which follows onConnected.
      */
     @Override
     public void onStart(Intent intent, int startid) {
 
+        if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+            stopLocationUpdates();
+            mGoogleApiClient.disconnect();
+        }
         buildGoogleApiClient();
         geofenceRegister          = false;
         mGoogleApiClient.connect();
@@ -225,6 +229,12 @@ public class GeolocationService extends Service implements GoogleApiClient.Conne
         reg.enqueue(new Callback<List<PositionsResponse>>() {
             @Override
             public void onResponse(Call<List<PositionsResponse>> call, Response<List<PositionsResponse>> response) {
+                // Retrofit gives a null body for unsuccessful responses. Nothing is registered,
+                // so the next fix asks again.
+                if (response.body() == null) {
+                    Log.e("retroiftConnections", response.message());
+                    return;
+                }
 
                 // Old geofences are removed and then re-added through the same PendingIntent.
                 mPendingIntent = requestPendingIntent();

@@ -31,10 +31,11 @@ public class SimpleGeofenceStore {
     public static SimpleGeofenceStore getInstance(Context context) {
 
 
-        // Only the first caller's context is kept; contexts passed later are ignored.
+        // Only the first caller's application context is kept, so a service that passes itself
+        // is not held after it ends; contexts passed later are ignored.
         if ( instance == null ) {
 
-            instance = new SimpleGeofenceStore(context);
+            instance = new SimpleGeofenceStore(context.getApplicationContext());
         }
 
         return instance;

@@ -15,7 +15,7 @@ public class NetworkConnection {
 
     private NetworkConnection() {
         registration =  new Retrofit.Builder()
-                .baseUrl(System.getProperty("training.api.url", "http://training-api.example/app/api/"))
+                .baseUrl(System.getProperty("training.api.url", "https://training-api.example/app/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         apiService = registration.create(Api.class);

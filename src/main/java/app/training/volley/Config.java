@@ -1,5 +1,5 @@
 package app.training.volley;
 
 public interface Config {
-    public static String SERVER_URL = System.getProperty("training.volley.url", "http://training-api.example/app/api/v1/");
+    public static String SERVER_URL = System.getProperty("training.volley.url", "https://training-api.example/app/api/v1/");
 }

@@ -1,6 +1,7 @@
 package app.training.volley;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -78,10 +79,13 @@ public class NetworkConnection {
     }
 
     public void executeGet(Parametrs parametrs , String tagName,String url){
+        // Each request answers the transaction it was sent for, even when a later one is sent
+        // before this one is answered.
+        final Transaction transaction = mTransaction;
         url = Config.SERVER_URL+url+"?";
         if (parametrs!=null){
             for (int i = 0 ; i<parametrs.getParametrs().size();i++){
-                url +=parametrs.getParametrs().get(i).getKey()+"="+parametrs.getParametrs().get(i).getValue()+"&";
+                url +=Uri.encode(parametrs.getParametrs().get(i).getKey())+"="+Uri.encode(parametrs.getParametrs().get(i).getValue())+"&";
             }
         }
         // remove the trailing "&" (or "?" when there are no parameters)
@@ -94,16 +98,16 @@ public class NetworkConnection {
                     @Override
                     public void onResponse(String response) {
                         Log.i(TAG, "onResponse(): "+response);
-                        if (mTransaction!=null)
-                            mTransaction.doAfter(response);
+                        if (transaction!=null)
+                            transaction.doAfter(response);
                     }
                 }
                 ,new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.i(TAG, "onErrorResponse(): "+error.getMessage());
-                if (mTransaction!=null)
-                    mTransaction.doAfter(null);
+                if (transaction!=null)
+                    transaction.doAfter(null);
             }
         });
         jsonArr.setTag(tagName);
@@ -112,6 +116,7 @@ public class NetworkConnection {
         addRequestQueue(jsonArr);
     }
     public void executePut(Parametrs parametrs , String tagName,String url){
+        final Transaction transaction = mTransaction;
         String tempUrl ;
         tempUrl = Config.SERVER_URL+url;
         HashMap<String, String> params = new HashMap<String, String>();
@@ -123,8 +128,8 @@ public class NetworkConnection {
                     @Override
                     public void onResponse(String response) {
                         Log.i(TAG, "onResponse(): "+response);
-                        if (mTransaction!=null) {
-                            mTransaction.doAfter(response);
+                        if (transaction!=null) {
+                            transaction.doAfter(response);
                             mTransaction = null;
                         }
                     }
@@ -133,8 +138,8 @@ public class NetworkConnection {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.i(TAG, "onErrorResponse(): "+error.getMessage());
-                if (mTransaction!=null)
-                    mTransaction.doAfter(null);
+                if (transaction!=null)
+                    transaction.doAfter(null);
             }
         });
         jsonArr.setTag(tagName);
@@ -144,6 +149,7 @@ public class NetworkConnection {
     }
 
     public void executeDelete(Parametrs parametrs , String tagName,String url){
+        final Transaction transaction = mTransaction;
         String tempUrl ;
         tempUrl = Config.SERVER_URL+url;
         HashMap<String, String> params = new HashMap<String, String>();
@@ -157,8 +163,8 @@ public class NetworkConnection {
                     @Override
                     public void onResponse(String response) {
                         Log.i(TAG, "onResponse(): "+response);
-                        if (mTransaction!=null) {
-                            mTransaction.doAfter(response);
+                        if (transaction!=null) {
+                            transaction.doAfter(response);
                             mTransaction = null;
                         }
                     }
@@ -167,8 +173,8 @@ public class NetworkConnection {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.i(TAG, "onErrorResponse(): "+error.getMessage());
-                if (mTransaction!=null)
-                    mTransaction.doAfter(null);
+                if (transaction!=null)
+                    transaction.doAfter(null);
             }
         });
         jsonArr.setTag(tagName);
@@ -178,6 +184,7 @@ public class NetworkConnection {
     }
 
     public void executePost(Parametrs parametrs , String tagName,String url){
+        final Transaction transaction = mTransaction;
         HashMap<String, String> params = new HashMap<String, String>();
         String tempUrl ;
         tempUrl = Config.SERVER_URL+url;
@@ -193,16 +200,16 @@ public class NetworkConnection {
                     @Override
                     public void onResponse(String response) {
                         Log.i(TAG, "onResponse(): "+response);
-                        if (mTransaction!=null)
-                            mTransaction.doAfter(response);
+                        if (transaction!=null)
+                            transaction.doAfter(response);
                     }
                 }
                 ,new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.i(TAG, "onErrorResponse(): "+error.getMessage());
-                if (mTransaction!=null)
-                    mTransaction.doAfter(null);
+                if (transaction!=null)
+                    transaction.doAfter(null);
             }
         });
         jsonArr.setTag(tagName);
@@ -218,6 +225,7 @@ public class NetworkConnection {
     }
 
     public void postJson(Parametrs parametrs , String tagName,String url){
+        final Transaction transaction = mTransaction;
         String tempUrl ;
         tempUrl = Config.SERVER_URL+url;
         JSONObject jsonObject = new JSONObject();
@@ -237,16 +245,16 @@ public class NetworkConnection {
         @Override
         public void onResponse(JSONObject response) {
             Log.i(TAG, "onResponse(): "+response);
-            if (mTransaction!=null)
-                mTransaction.doAfter(response.toString());
+            if (transaction!=null)
+                transaction.doAfter(response.toString());
 
         }
     }, new com.android.volley.Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
             Log.i(TAG, "onErrorResponse(): "+error.getMessage());
-            if (mTransaction!=null)
-                mTransaction.doAfter(null);
+            if (transaction!=null)
+                transaction.doAfter(null);
         }
     });
         jsonObjectRequest.setTag(tagName);

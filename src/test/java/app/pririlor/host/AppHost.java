@@ -242,6 +242,12 @@ public class AppHost {
         step(50);
     }
 
+    /** The service of that class that the host started last, or null. */
+    public Service service(Class<? extends Service> type) {
+        ServiceController<? extends Service> controller = services.get(type.getName());
+        return controller == null ? null : controller.get();
+    }
+
     /** The intents the app handed to other apps (a browser, a PDF viewer, ...), oldest first. */
     public List<Intent> handedOut() {
         return handedOut;

@@ -188,6 +188,15 @@ public class ContactUsActivity  extends BaseActivity implements OnMapReadyCallba
         return R.layout.contact_us_layout;
     }
 
+    @Override
+    protected void onDestroy() {
+        // Detaching keeps a late answer from calling back into this destroyed screen, and the
+        // progress dialog, only hidden between requests, is dismissed with it.
+        presenter.detachView();
+        pDialog.dismiss();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.backBtn)
     public void openBack() {
         onBackPressed();
@@ -235,7 +244,11 @@ public class ContactUsActivity  extends BaseActivity implements OnMapReadyCallba
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
         if (latitude != null && longitude != null){
-            addMarker(latitude,longitude);
+            // Stored coordinates that are not numeric draw no marker, as in the sync's reads.
+            try {
+                addMarker(latitude,longitude);
+            } catch (NumberFormatException ex) {
+            }
         }
     }
 

@@ -120,6 +120,13 @@ public class CustomerListActivity extends BaseActivity implements CustomerListVi
         return R.layout.customer_list_layout;
     }
 
+    @Override
+    protected void onDestroy() {
+        // Detaching keeps a late answer from calling back into this destroyed screen.
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.backBtn)
     public void openBack() {
         onBackPressed();

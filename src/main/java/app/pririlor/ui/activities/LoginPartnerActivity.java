@@ -78,6 +78,15 @@ public class LoginPartnerActivity extends BaseActivity implements RippleView.OnR
         return R.layout.login_partners_layout;
     }
 
+    @Override
+    protected void onDestroy() {
+        // Detaching keeps a late answer from calling back into this destroyed screen, and the
+        // progress dialog, only hidden between requests, is dismissed with it.
+        presenter.detachView();
+        pDialog.dismiss();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.backBtn)
     public void openBack() {
         //Closing with animation

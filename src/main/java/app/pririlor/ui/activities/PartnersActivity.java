@@ -167,6 +167,13 @@ public class PartnersActivity extends BaseActivity implements RippleView.OnRippl
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // The progress dialog is only hidden between requests; it is dismissed with the screen.
+        pDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Fills the drawer header from AppRecord. Only type "member" sees the cash line, for example
      * cash.user "12" shows "12 $ Cash". Any other type, including the empty default, hides the

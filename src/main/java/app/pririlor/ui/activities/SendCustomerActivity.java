@@ -79,6 +79,15 @@ public class SendCustomerActivity extends BaseActivity implements SendCustomerVi
         return R.layout.send_customer_layout;
     }
 
+    @Override
+    protected void onDestroy() {
+        // Detaching keeps a late answer from calling back into this destroyed screen, and the
+        // progress dialog, only hidden between requests, is dismissed with it.
+        presenter.detachView();
+        pDialog.dismiss();
+        super.onDestroy();
+    }
+
 
     @OnClick(R.id.backBtn)
     public void openBack() {

@@ -3,6 +3,7 @@ package app.pririlor.ui.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterViewFlipper;
 
@@ -74,8 +75,10 @@ public class ServicesDetalisActivity extends BaseActivity  implements ServicesVi
 
     @Override
     protected void onDestroy() {
-        // Detaching keeps the presenter from calling back into a destroyed activity.
+        // Detaching keeps the presenter from calling back into a destroyed activity. The adapter
+        // keeps following the data while the screen is stopped, e.g. behind package details.
         presenter.detachView();
+        stopAdapter();
         super.onDestroy();
     }
 
@@ -128,7 +131,7 @@ public class ServicesDetalisActivity extends BaseActivity  implements ServicesVi
 
     @Override
     public void onBackPressed() {
-        // stopAdapter nulls adapter, so it stops the listener once even though onStop calls it
+        // stopAdapter nulls adapter, so it stops the listener once even though onDestroy calls it
         // again.
         stopAdapter();
         draggerView.closeActivity();
@@ -186,8 +189,8 @@ public class ServicesDetalisActivity extends BaseActivity  implements ServicesVi
 
     @OnClick(R.id.servicePackageBtn)
     public void onClick() {
-        // The extra is stored under "service". Any exception while wrapping or starting
-        // PackageDetalisActivity is swallowed.
+        // The extra is stored under "service". An exception while wrapping or starting
+        // PackageDetalisActivity is logged, and the screen stays.
         try {
             if(service != null){
                 Parcelable wrapped = Parcels.wrap(service);
@@ -198,13 +201,8 @@ public class ServicesDetalisActivity extends BaseActivity  implements ServicesVi
                 startActivity(intent);
             }
         } catch (Exception e) {
+            Log.e(getClass().getName(), "package details not opened", e);
         }
-    }
-
-    @Override
-    protected void onStop() {
-        stopAdapter();
-        super.onStop();
     }
 
     /**

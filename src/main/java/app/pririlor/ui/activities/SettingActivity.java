@@ -72,6 +72,13 @@ public class SettingActivity extends BaseActivity implements DataManager.ChangeP
     }
 
     @Override
+    protected void onDestroy() {
+        // The progress dialog is only hidden between requests; it is dismissed with the screen.
+        pDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPause() {
         overridePendingTransition(0, 0);
         super.onPause();

@@ -64,7 +64,8 @@ public class SplashActivity extends BaseActivity implements DataManager.IsLoginI
         super.onCreate(savedInstanceState);
 
         // The registration service starts only on SUCCESS. Otherwise checkPlayServices has shown a
-        // dialog or called finish, but the rest of onCreate still runs.
+        // dialog or called finish; the rest of onCreate still runs, but a finished splash opens no
+        // next screen.
         if (checkPlayServices()) {
 
 
@@ -117,7 +118,10 @@ public class SplashActivity extends BaseActivity implements DataManager.IsLoginI
 
             @Override
             public void run() {
-
+                // A splash closed meanwhile, by back or by the Play services check, opens nothing.
+                if (isFinishing()) {
+                    return;
+                }
 
                 if (finishRequest == true) {
 
@@ -139,7 +143,9 @@ public class SplashActivity extends BaseActivity implements DataManager.IsLoginI
 
                         @Override
                         public void run() {
-
+                            if (isFinishing()) {
+                                return;
+                            }
                             if (!isLogin) {
 
                                 open(HomeActivity.class);

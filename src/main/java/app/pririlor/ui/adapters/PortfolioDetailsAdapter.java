@@ -20,6 +20,7 @@ import butterknife.InjectView;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
 import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -88,12 +89,14 @@ public class PortfolioDetailsAdapter extends UltimateViewAdapter {
             }
         });
 
-        // The bitmap is fetched by ImageLoader and applied in the listener rather than loaded into
-        // the view directly. The indicator is hidden on success and on failure alike.
-        ImageLoader.getInstance().loadImage(
+        // The bitmap is fetched by ImageLoader for the row's image view, so binding the row again
+        // cancels the earlier item's load. The indicator shows until the load succeeds or fails.
+        viewHolder.indicator.show();
+        ImageLoader.getInstance().displayImage(
                 items.get(position).getPhoto(),
-                AppSetting.getInstance().getImageSize(300, 300),
+                new ImageViewAware(viewHolder.image),
                 AppSetting.getInstance().getImageSetting(),
+                AppSetting.getInstance().getImageSize(300, 300),
                 new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
@@ -109,7 +112,7 @@ public class PortfolioDetailsAdapter extends UltimateViewAdapter {
                         viewHolder.indicator.hide();
                         viewHolder.image.setImageResource(R.drawable.image);
                     }
-                });
+                }, null);
 
         Factory.determineAppLanguage(new Language() {
             @Override

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -93,20 +94,23 @@ public class ServicesDetailsAdapter extends BaseAdapter implements RealmChangeLi
 
     /**
      * Only a successful load sets the image and hides the indicator. On failure the indicator
-     * keeps showing.
+     * keeps showing. The load is tied to the holder's image view, so binding it again cancels the
+     * load of the service shown before.
      */
     public void bindView(final Service service, final ViewHolder holder) {
-        ImageLoader.getInstance().loadImage(
+        holder.indicator.show();
+        ImageLoader.getInstance().displayImage(
                 service.getPhoto(),
-                AppSetting.getInstance().getImageSize(400, 400),
+                new ImageViewAware(holder.serviceImage),
                 AppSetting.getInstance().getImageSetting(),
+                AppSetting.getInstance().getImageSize(400, 400),
                 new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         holder.serviceImage.setImageBitmap(loadedImage);
                         holder.indicator.hide();
                     }
-                });
+                }, null);
 
         // Name and description come from the English or Arabic fields, depending on the app
         // language.

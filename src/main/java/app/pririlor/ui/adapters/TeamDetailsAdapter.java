@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -80,20 +81,23 @@ public class TeamDetailsAdapter extends BaseAdapter implements RealmChangeListen
 
     /**
      * Only a successful load sets the photo and hides the indicator. On failure the indicator
-     * keeps showing.
+     * keeps showing. The load is tied to the holder's image view, so binding it again cancels the
+     * load of the member shown before, and the loading image replaces the old photo.
      */
     public void bindView(final TeamMember teamMember, final ViewHolder holder) {
-        ImageLoader.getInstance().loadImage(
+        holder.indicator.show();
+        ImageLoader.getInstance().displayImage(
                 teamMember.getPhoto(),
-                AppSetting.getInstance().getImageSize(400, 400),
+                new ImageViewAware(holder.memberImage),
                 AppSetting.getInstance().getImageSetting(),
+                AppSetting.getInstance().getImageSize(400, 400),
                 new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         holder.memberImage.setImageBitmap(loadedImage);
                         holder.indicator.hide();
                     }
-                });
+                }, null);
 
         // Name and position come from the English or Arabic fields, depending on the app language.
         Factory.determineAppLanguage(new Language() {

@@ -111,6 +111,10 @@ public class RegisterCompanyFragment extends BaseFragment implements RegisterCom
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A late answer must not reach the views reset below, and the progress dialog, only
+        // hidden between requests, is dismissed with them.
+        presenter.detachView();
+        pDialog.dismiss();
         ButterKnife.reset(this);
     }
 

@@ -1,5 +1,6 @@
 package app.pririlor.ui.fragments;
 
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,6 +21,8 @@ import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
+
+import java.math.BigDecimal;
 
 /**
  * Lists customers whose is_purchased equals 1 and shows the sum of their member_cash.
@@ -71,16 +74,16 @@ public class VerifiedCustomerFragment extends BaseFragment {
     }
 
     /**
-     * Sums member_cash as doubles. For example, "10.5" and "4.5" give 15.0, shown as "15 $", while
-     * 15.25 shows as "15.25 $". An empty result shows "0 $", and a value that isn't numeric throws
-     * NumberFormatException.
+     * Sums member_cash as exact decimals. For example, "10.5" and "4.5" give 15.0, shown as "15 $",
+     * "0.1" and "0.2" give "0.3 $", and 15.25 shows as "15.25 $". An empty result shows "0 $", and
+     * a value that isn't numeric throws NumberFormatException.
      */
     public void updateTotal(RealmResults<Customer> items) {
-        double temp = 0;
+        BigDecimal temp = BigDecimal.ZERO;
         for(int i =0 ; i < items.size(); i++) {
-            temp += Double.valueOf(items.get(i).getMember_cash());
+            temp = temp.add(new BigDecimal(items.get(i).getMember_cash()));
         }
-        String total = String.valueOf(temp);
+        String total = temp.toPlainString();
         // Show whole totals without the trailing ".0"
         if(total.endsWith(".0"))
         {

@@ -92,4 +92,11 @@ public class WinnersFragment extends BaseFragment  implements WinnersView {
     {
         ((FreeCampMainActivity)getActivity()).hideSyncIndicator();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Keeps a late answer from calling back into this fragment once its view is gone.
+        presenter.detachView();
+    }
 }
