@@ -3,6 +3,13 @@ package app.pririlor;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import app.pririlor.entities.About;
 import app.pririlor.entities.Account;
@@ -18,6 +25,10 @@ import app.pririlor.host.AppHost;
 
 import backend.BackendServer;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.joooonho.SelectableRoundedImageView;
+
 import io.realm.Realm;
 
 import org.junit.After;
@@ -26,12 +37,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Runs the app under Robolectric against the back-end stand-in, which one process starts once
@@ -93,6 +108,70 @@ public abstract class AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? Collections.<String>emptyList()
                 : AppHost.texts(dialog.getWindow().getDecorView());
+    }
+
+    /**
+     * Adds copies of the list's first row, with new ids and, in the field, image addresses that
+     * nothing has loaded yet, so that the later rows lie below the screen.
+     */
+    protected static void addRows(JsonArray list, String field, int count) {
+        synchronized (backend.store) {
+            for (int i = 1; i <= count; i++) {
+                JsonObject row = list.get(0).getAsJsonObject().deepCopy();
+                row.addProperty("id", 1000 + i);
+                row.addProperty(field, row.get(field).getAsString().replace(".png", "-" + i + ".png"));
+                list.add(row);
+            }
+        }
+    }
+
+    /**
+     * A fast scroll rebinds the first two rows of the list to a later item, whose image is still to
+     * come, and then the first row back to its own item, whose image is at hand. Once the later
+     * image has come, to either row, the first row still shows its own.
+     */
+    protected void reboundRowKeepsItsOwnImage(RecyclerView list, int imageId, int later) {
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(1);
+        ImageView own = first.itemView.findViewById(imageId);
+        ImageView other = second.itemView.findViewById(imageId);
+        assertTrue(waitFor(() -> colour(own) != -1 && colour(other) != -1));
+        // Half-size copies come first; the rows' own loads are let finish.
+        host.run(1000);
+        int ownColour = colour(own);
+        int otherColour = colour(other);
+        list.getAdapter().onBindViewHolder(first, later);
+        list.getAdapter().onBindViewHolder(second, later);
+        list.getAdapter().onBindViewHolder(first, 0);
+        assertTrue(waitFor(() -> colour(other) != -1 && colour(other) != otherColour
+                || colour(own) != ownColour));
+        host.run(500);
+        assertEquals(ownColour, colour(own));
+    }
+
+    /** The colour of the stand-in's one-colour image that the view shows, or -1 for any other. */
+    protected static int colour(ImageView view) {
+        Drawable drawable = view.getDrawable();
+        Bitmap bitmap = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap()
+                // A rounded image view keeps the bitmap in a drawable of its own.
+                : view instanceof SelectableRoundedImageView && drawable != null
+                && ReflectionHelpers.hasField(drawable.getClass(), "mBitmap")
+                ? ReflectionHelpers.<Bitmap>getField(drawable, "mBitmap") : null;
+        return bitmap != null && bitmap.getWidth() == 16 ? bitmap.getPixel(0, 0) & 0xffffff : -1;
+    }
+
+    /** The first RecyclerView in the view. */
+    protected static RecyclerView recyclerIn(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = recyclerIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Lets the app run until the condition holds; fails the wait after ten seconds. */

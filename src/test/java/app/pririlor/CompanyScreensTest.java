@@ -3,10 +3,12 @@ package app.pririlor;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterViewFlipper;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import app.pririlor.components.WorkaroundMapFragment;
 import app.pririlor.entities.Offer;
@@ -25,6 +27,7 @@ import app.pririlor.ui.activities.TeamDetalisActivity;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonPrimitive;
 
@@ -106,6 +109,31 @@ public class CompanyScreensTest extends AppTestBase {
         Intent view = host.handedOut().get(0);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://taxi.example/", view.getDataString());
+    }
+
+    @Test
+    public void aReboundServicePageKeepsItsOwnPhoto() {
+        reboundPageKeepsItsOwnPhoto(fromHome(R.id.servicesMenuRippleView, ServicesDetalisActivity.class),
+                R.id.serviceImage);
+    }
+
+    @Test
+    public void aReboundPortfolioRowKeepsItsOwnPhoto() {
+        JsonArray items = backend.store.row(backend.store.list("portfolio"), 1).getAsJsonArray("items");
+        addRows(items, "photo", 8);
+        Activity portfolio = fromHome(R.id.portfolioMenuRippleView, PortfolioActivity.class);
+        assertTrue(waitFor(() -> row(portfolio, R.id.rippleView, "Web sites") != null));
+        host.tap(row(portfolio, R.id.rippleView, "Web sites"));
+        assertTrue(waitFor(() -> host.current() instanceof PortfolioDetailsActivity));
+        RecyclerView list = recyclerIn(host.current().getWindow().getDecorView());
+        assertTrue(waitFor(() -> list.getChildCount() > 1));
+        reboundRowKeepsItsOwnImage(list, R.id.image, items.size() - 1);
+    }
+
+    @Test
+    public void aReboundTeamPageKeepsItsOwnPhoto() {
+        reboundPageKeepsItsOwnPhoto(fromHome(R.id.teampMenuRippleView, TeamDetalisActivity.class),
+                R.id.memberImage);
     }
 
     @Test
@@ -230,6 +258,27 @@ public class CompanyScreensTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /**
+     * The page on show is reused for the next page, whose photo is still to come, and then for its
+     * own page again, whose photo is at hand. Once the next photo has come, to a page made for it
+     * or to the page on show, the page on show still shows its own.
+     */
+    private void reboundPageKeepsItsOwnPhoto(Activity screen, int imageId) {
+        AdapterViewFlipper flipper = flipper(screen);
+        assertTrue(waitFor(() -> flipper.getCurrentView() != null));
+        // The flipper holds each page in a frame of its own.
+        View page = ((ViewGroup) flipper.getCurrentView()).getChildAt(0);
+        ImageView own = page.findViewById(imageId);
+        assertTrue(waitFor(() -> colour(own) != -1));
+        int ownColour = colour(own);
+        flipper.getAdapter().getView(1, page, flipper);
+        ImageView next = flipper.getAdapter().getView(1, null, flipper).findViewById(imageId);
+        flipper.getAdapter().getView(0, page, flipper);
+        assertTrue(waitFor(() -> colour(next) != -1 || colour(own) != ownColour));
+        host.run(500);
+        assertEquals(ownColour, colour(own));
     }
 
     private static AdapterViewFlipper flipper(Activity activity) {

@@ -129,6 +129,18 @@ public class CoursesTest extends AppTestBase {
     }
 
     @Test
+    public void aReboundCourseItemKeepsItsOwnImage() {
+        JsonArray items = backend.store.row(backend.store.list("categories"), 1).getAsJsonArray("items");
+        addRows(items, "image", 8);
+        openCourses("البرمجة");
+        tapRow("البرمجة");
+        RecyclerView grid = (RecyclerView) host.current().findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> !host.current().findViewById(R.id.progressBar1).isShown()
+                && grid.getChildCount() > 1));
+        reboundRowKeepsItsOwnImage(grid, R.id.imageView, items.size() - 1);
+    }
+
+    @Test
     public void registrationReachesTheCentreAndClearsTheForm() {
         RegisterActivity form = openRegistration();
         fill(form, "Sara", "sara@example.com", "0750123", "Engineer", "24");

@@ -52,6 +52,22 @@ public class NewsGalleryTest extends AppTestBase {
     }
 
     @Test
+    public void aReboundNewsRowKeepsItsOwnPicture() {
+        addRows(backend.store.list("news"), "image", 8);
+        host.tap(open(MainActivity.class).findViewById(R.id.newsBtn));
+        assertTrue(waitFor(() -> list().getChildCount() > 1));
+        reboundRowKeepsItsOwnImage(list(), R.id.imageView, backend.store.list("news").size() - 1);
+    }
+
+    @Test
+    public void aReboundGalleryRowKeepsItsOwnImage() {
+        addRows(backend.store.list("gallery_images"), "image", 8);
+        host.tap(open(MainActivity.class).findViewById(R.id.gallaryBtn));
+        assertTrue(waitFor(() -> list().getChildCount() > 1));
+        reboundRowKeepsItsOwnImage(list(), R.id.imageView, backend.store.list("gallery_images").size() - 1);
+    }
+
+    @Test
     public void anImageThatCannotBeLoadedStopsTheSpinner() {
         AppRecord.savePrefKeyValue(RuntimeEnvironment.getApplication(), "app.pririlor.image.url",
                 System.getProperty("training.media.url") + "/missing.png");
