@@ -7,8 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.pririlor.entities.About;
@@ -158,20 +156,6 @@ public abstract class AppTestBase {
                 && ReflectionHelpers.hasField(drawable.getClass(), "mBitmap")
                 ? ReflectionHelpers.<Bitmap>getField(drawable, "mBitmap") : null;
         return bitmap != null && bitmap.getWidth() == 16 ? bitmap.getPixel(0, 0) & 0xffffff : -1;
-    }
-
-    /** The first RecyclerView in the view. */
-    protected static RecyclerView recyclerIn(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = recyclerIn(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Lets the app run until the condition holds; fails the wait after ten seconds. */

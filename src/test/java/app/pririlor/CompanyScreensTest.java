@@ -30,6 +30,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonPrimitive;
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 
 import io.realm.Realm;
 
@@ -125,7 +126,8 @@ public class CompanyScreensTest extends AppTestBase {
         assertTrue(waitFor(() -> row(portfolio, R.id.rippleView, "Web sites") != null));
         host.tap(row(portfolio, R.id.rippleView, "Web sites"));
         assertTrue(waitFor(() -> host.current() instanceof PortfolioDetailsActivity));
-        RecyclerView list = recyclerIn(host.current().getWindow().getDecorView());
+        RecyclerView list = ((UltimateRecyclerView) host.current().findViewById(R.id.recycleView))
+                .mRecyclerView;
         assertTrue(waitFor(() -> list.getChildCount() > 1));
         reboundRowKeepsItsOwnImage(list, R.id.image, items.size() - 1);
     }
