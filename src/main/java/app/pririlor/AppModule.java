@@ -50,8 +50,7 @@ public class AppModule {
     @Provides
     @Singleton
     public DataManager provideDataManager() {
-        DataManager dataManager = new DataManager();
-        return dataManager;
+        return new DataManager();
     }
 
     /**
@@ -60,74 +59,62 @@ public class AppModule {
      */
     @Provides
     public ServicesPresenter provideServicesPresenter() {
-        ServicesPresenter servicesPresenter = new ServicesPresenter();
-        return servicesPresenter;
+        return new ServicesPresenter();
     }
 
     @Provides
     public OffersPresenter provideOffersPresenter() {
-        OffersPresenter offersPresenter = new OffersPresenter();
-        return offersPresenter;
+        return new OffersPresenter();
     }
 
     @Provides
     public PackagesPresenter providePackagesPresenter() {
-        PackagesPresenter packagesPresenter = new PackagesPresenter();
-        return packagesPresenter;
+        return new PackagesPresenter();
     }
 
     @Provides
     public WinnersCompanyPresenter provideWinnersCompanyPresenter() {
-        WinnersCompanyPresenter winnersCompanyPresenter = new WinnersCompanyPresenter();
-        return winnersCompanyPresenter;
+        return new WinnersCompanyPresenter();
     }
 
     @Provides
     public PortfolioPresenter providePortfolioPresenter() {
-        PortfolioPresenter portfolioPresenter = new PortfolioPresenter();
-        return portfolioPresenter;
+        return new PortfolioPresenter();
     }
 
     @Provides
     public TeamPresenter provideTeamPresenter() {
-        TeamPresenter teamPresenter = new TeamPresenter();
-        return teamPresenter;
+        return new TeamPresenter();
     }
 
     @Provides
     public RegisterCompanyPresenter provideRegisterCompanyPresenter() {
-        RegisterCompanyPresenter registerCompanyPresenter = new RegisterCompanyPresenter();
-        return registerCompanyPresenter;
+        return new RegisterCompanyPresenter();
     }
 
     @Provides
     public LoginPresenter provideLoginPresenter() {
-        LoginPresenter loginPresenter = new LoginPresenter();
-        return loginPresenter;
+        return new LoginPresenter();
     }
 
     @Provides
     public CustomerListPresenter provideCustomerListPresenter() {
-        CustomerListPresenter customerListPresenter = new CustomerListPresenter();
-        return customerListPresenter;
+        return new CustomerListPresenter();
     }
 
     @Provides
     public MemberListPresenter provideMemberListPresenter() {
-        MemberListPresenter memberListPresenter = new MemberListPresenter();
-        return memberListPresenter;
+        return new MemberListPresenter();
     }
 
     @Provides
     public SendCustomerPresenter provideSendCustomerPresenter() {
-        SendCustomerPresenter sendCustomerPresenter = new SendCustomerPresenter();
-        return sendCustomerPresenter;
+        return new SendCustomerPresenter();
     }
 
     @Provides
     public ContactUsPresenter provideContactUsPresenter() {
-        ContactUsPresenter contactUsPresenter = new ContactUsPresenter();
-        return contactUsPresenter;
+        return new ContactUsPresenter();
     }
 
     /**
@@ -136,8 +123,7 @@ public class AppModule {
     @Provides
     @Singleton
     public NetworkService provideNetwork() {
-        NetworkService networkService = new NetworkService();
-        return networkService;
+        return new NetworkService();
     }
 
 }

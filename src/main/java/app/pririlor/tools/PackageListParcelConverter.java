@@ -19,6 +19,6 @@ public class PackageListParcelConverter extends RealmListParcelConverter<Service
     @Override
     public ServicesPackagesEn_description itemFromParcel(Parcel source) {
         // Uses the entity's class loader so the wrapped parcelable can be found when reading.
-        return (ServicesPackagesEn_description) Parcels.unwrap(source.readParcelable(ServicesPackagesEn_description.class.getClassLoader()));
+        return Parcels.unwrap(source.readParcelable(ServicesPackagesEn_description.class.getClassLoader()));
     }
 }

@@ -18,6 +18,6 @@ public class PortfolioListParcelConverter extends RealmListParcelConverter<Portf
     @Override
     public PortfolioItem itemFromParcel(Parcel source) {
         // Uses the entity's class loader to locate the wrapped parcelable.
-        return (PortfolioItem) Parcels.unwrap(source.readParcelable(PortfolioItem.class.getClassLoader()));
+        return Parcels.unwrap(source.readParcelable(PortfolioItem.class.getClassLoader()));
     }
 }

@@ -18,6 +18,6 @@ public class ServiceListParcelConverter extends RealmListParcelConverter<Service
     @Override
     public ServicesPackages itemFromParcel(Parcel source) {
         // Uses the entity's class loader to locate the wrapped parcelable.
-        return (ServicesPackages) Parcels.unwrap(source.readParcelable(ServicesPackages.class.getClassLoader()));
+        return Parcels.unwrap(source.readParcelable(ServicesPackages.class.getClassLoader()));
     }
 }

@@ -88,7 +88,7 @@ public class CustomerListActivity extends BaseActivity implements CustomerListVi
             // A zero discount adds the plain amount.
             if (items.get(i).getDiscount() != 0) {
                 float value = Float.valueOf(items.get(i).getAmount());
-                value -= Float.valueOf(items.get(i).getDiscount()) / 100 * Float.valueOf(items.get(i).getAmount());
+                value -= items.get(i).getDiscount() / 100 * Float.valueOf(items.get(i).getAmount());
                 temp += value;
             } else {
                 temp += Float.valueOf(items.get(i).getAmount());

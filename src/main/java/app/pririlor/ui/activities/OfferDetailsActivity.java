@@ -100,7 +100,7 @@ public class OfferDetailsActivity extends BaseActivity {
     @Override
     public void onArabic() {
         // The offer is unwrapped from the intent and its Arabic name and description are shown.
-        offer = (Offer) Parcels.unwrap(getIntent().getParcelableExtra("offer"));
+        offer = Parcels.unwrap(getIntent().getParcelableExtra("offer"));
         screenTitleTextView.setText("Offers");
         nameTextView.setText(offer.getAr_name());
         descriptionTextView.setText(offer.getAr_description());
@@ -111,7 +111,7 @@ public class OfferDetailsActivity extends BaseActivity {
     @Override
     public void onEnglish() {
         // Same as onArabic, but with the English name and description.
-        offer = (Offer) Parcels.unwrap(getIntent().getParcelableExtra("offer"));
+        offer = Parcels.unwrap(getIntent().getParcelableExtra("offer"));
         screenTitleTextView.setText("Offers");
         nameTextView.setText(offer.getEn_name());
         descriptionTextView.setText(offer.getEn_description());

@@ -59,9 +59,8 @@ public class PortfolioDetailsAdapter extends UltimateViewAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        RecyclerView.ViewHolder vh = new ViewHolder(LayoutInflater.from(viewGroup.getContext())
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.portfolio_item_row, viewGroup, false));
-        return vh;
     }
 
     @Override

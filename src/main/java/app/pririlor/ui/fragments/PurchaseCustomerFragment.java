@@ -94,8 +94,7 @@ public class PurchaseCustomerFragment extends BaseFragment {
         for(int i =0 ; i < items.size(); i++) {
             if(items.get(i).getDiscount() != 0) {
                 float amount = Float.valueOf(items.get(i).getAmount());
-                float baseAmount = Float.valueOf(items.get(i).getAmount());
-                  temp += amount - (items.get(i).getDiscount() / 100f) * baseAmount;
+                  temp += amount - (items.get(i).getDiscount() / 100f) * amount;
             } else {
                 temp += Float.valueOf(items.get(i).getAmount());
             }
