@@ -10,7 +10,7 @@ public interface AppConfig {
      * SERVER_URL must keep its trailing slash, because this appends "api/v1/" directly with no
      * separator.
      */
-    String SERVER_URL1 =SERVER_URL +"api/v1/";
+    String API_URL =SERVER_URL +"api/v1/";
 
     // Your app folder name that app uses to save app ned files.
     String APP_FOLDER_NAME = ".appName";

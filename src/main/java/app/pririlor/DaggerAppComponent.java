@@ -361,13 +361,9 @@ public final class DaggerAppComponent implements AppComponent {
     aboutActivityMembersInjector.injectMembers(aboutActivity);
   }
 
-  /**
-   * The parameter name differs from the type, but it is the service instance being injected. A
-   * null instance makes the injector throw NullPointerException.
-   */
   @Override
-  public void inject(SendPushService syncService) {  
-    sendPushServiceMembersInjector.injectMembers(syncService);
+  public void inject(SendPushService sendPushService) {  
+    sendPushServiceMembersInjector.injectMembers(sendPushService);
   }
 
   @Override

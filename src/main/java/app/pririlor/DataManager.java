@@ -799,10 +799,7 @@ public class DataManager {
         });
     }
 
-    /**
-     * This setter covers services only. Each other request type has its own setter below.
-     */
-    public void setSyncInterfaceListener(SyncServicesInterfaceListener listener) {
+    public void setSyncServicesInterfaceListener(SyncServicesInterfaceListener listener) {
         this.syncServicesInterfaceListener = listener;
     }
 

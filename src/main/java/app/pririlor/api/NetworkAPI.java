@@ -70,7 +70,7 @@ public interface NetworkAPI {
                                            @Field("email") String email,
                                            @Field("mobile") String mobile,
                                            @Field("password") String password,
-                                           @Query("token") String header);
+                                           @Query("token") String token);
 
     @GET("addresses")
     public Call<About> getAboutUs();

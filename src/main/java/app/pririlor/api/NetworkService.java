@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the Retrofit client for the company's API at AppConfig.SERVER_URL1, with Gson mapping the
+ * Builds the Retrofit client for the company's API at AppConfig.API_URL, with Gson mapping the
  * JSON onto the entities.
  */
 public class NetworkService {
@@ -16,7 +16,7 @@ public class NetworkService {
 
     public NetworkService() {
         retrofit = new Retrofit.Builder()
-                .baseUrl(AppConfig.SERVER_URL1)
+                .baseUrl(AppConfig.API_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         apiService = retrofit.create(NetworkAPI.class);

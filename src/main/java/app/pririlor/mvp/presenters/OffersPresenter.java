@@ -20,8 +20,8 @@ public class OffersPresenter extends BasePresenter<OffersView>
         AppData.getInstance().getAppComponent().inject(this);
     }
 
-    public void attachView(OffersView servicesView) {
-        super.attachView(servicesView);
+    public void attachView(OffersView offersView) {
+        super.attachView(offersView);
         dataManager.setSyncOffersInterfaceListener(this);
     }
 

@@ -22,7 +22,7 @@ public class PackagesPresenter extends BasePresenter<PackagesView>
     public void attachView(PackagesView packagesView) {
         super.attachView(packagesView);
         // Registers this presenter for the result of syncServices.
-        dataManager.setSyncInterfaceListener(this);
+        dataManager.setSyncServicesInterfaceListener(this);
     }
 
     public void detachView() {

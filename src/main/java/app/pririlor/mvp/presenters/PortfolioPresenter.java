@@ -20,8 +20,8 @@ public class PortfolioPresenter extends BasePresenter<PortfolioView>
         AppData.getInstance().getAppComponent().inject(this);
     }
 
-    public void attachView(PortfolioView servicesView) {
-        super.attachView(servicesView);
+    public void attachView(PortfolioView portfolioView) {
+        super.attachView(portfolioView);
         dataManager.setSyncPortfolioInterfaceListener(this);
     }
 

@@ -16,8 +16,8 @@ public class RegisterCompanyPresenter extends BasePresenter<RegisterCompanyView>
         AppData.getInstance().getAppComponent().inject(this);
     }
 
-    public void attachView(RegisterCompanyView contactUsView) {
-        super.attachView(contactUsView);
+    public void attachView(RegisterCompanyView registerCompanyView) {
+        super.attachView(registerCompanyView);
         dataManager.setRegisterCompanyInterfaceListener(this);
     }
 

@@ -17,8 +17,8 @@ public class SendCustomerPresenter extends BasePresenter<SendCustomerView>
     }
 
 
-    public void attachView(SendCustomerView contactUsView) {
-        super.attachView(contactUsView);
+    public void attachView(SendCustomerView sendCustomerView) {
+        super.attachView(sendCustomerView);
         dataManager.setSendCustomerInterfaceListener(this);
     }
 
@@ -27,7 +27,6 @@ public class SendCustomerPresenter extends BasePresenter<SendCustomerView>
     }
 
     public void sendCustomerRequest(String name, String email, String phone, String password) {
-        // The password is passed to the validator as its fourth argument.
         if (isVailData(name, email, phone, password)) {
             getMvpView().showIndicator();
             dataManager.sendCustomer(name, email, phone, password);
@@ -35,10 +34,10 @@ public class SendCustomerPresenter extends BasePresenter<SendCustomerView>
     }
 
     /**
-     * Only name and phone are required. Email and the fourth argument may be empty and still pass.
+     * Only name and phone are required. Email and password may be empty and still pass.
      * Whitespace-only counts as empty, and null name or phone throws from trim().
      */
-    public boolean isVailData(String name, String email, String phone, String about) {
+    public boolean isVailData(String name, String email, String phone, String password) {
         boolean vail = true;
 
         if (name.trim().length() == 0) {

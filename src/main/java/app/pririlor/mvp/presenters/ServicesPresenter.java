@@ -25,7 +25,7 @@ public class ServicesPresenter extends BasePresenter<ServicesView> implements Da
     @Override
     public void attachView(ServicesView mvpView) {
         super.attachView(mvpView);
-        dataManager.setSyncInterfaceListener(this);
+        dataManager.setSyncServicesInterfaceListener(this);
     }
 
     @Override

@@ -134,9 +134,9 @@ public class PackagesActivity extends BaseListActivity implements BaseListActivi
     }
 
     @Override
-    public void onRippleComplete(Service eventModel) {
+    public void onRippleComplete(Service service) {
         try {
-            Parcelable wrapped = Parcels.wrap(eventModel);
+            Parcelable wrapped = Parcels.wrap(service);
             Bundle bundleData = new Bundle();
             // The key "service" must match what PackageDetalisActivity reads from its intent.
             bundleData.putParcelable("service", wrapped);

@@ -30,10 +30,10 @@ import io.realm.RealmResults;
 public class OffersAdapter extends UltimateViewAdapter implements RealmChangeListener<RealmResults<Offer>> {
 
     RealmResults<Offer> items;
-    OffersAdapterInterface packagesAdapterInterface;
+    OffersAdapterInterface offersAdapterInterface;
 
-    public OffersAdapter(OffersAdapterInterface packagesAdapterInterface) {
-        this.packagesAdapterInterface = packagesAdapterInterface;
+    public OffersAdapter(OffersAdapterInterface offersAdapterInterface) {
+        this.offersAdapterInterface = offersAdapterInterface;
         Realm realm = Realm.getDefaultInstance();
         // No filter is applied, so every Offer in the default Realm is listed, in the order the
         // query returns them.
@@ -96,10 +96,10 @@ public class OffersAdapter extends UltimateViewAdapter implements RealmChangeLis
             @Override
             public void onComplete(RippleView rippleView) {
                 // A null listener is allowed; taps are then ignored.
-                if (packagesAdapterInterface != null) {
+                if (offersAdapterInterface != null) {
                     // The position is read when the ripple finishes, not at bind time, so the
                     // Offer matches the row's current place in the list.
-                    packagesAdapterInterface.onRippleComplete(items.get(holder.getAdapterPosition()));
+                    offersAdapterInterface.onRippleComplete(items.get(holder.getAdapterPosition()));
                 }
             }
         });
@@ -147,7 +147,7 @@ public class OffersAdapter extends UltimateViewAdapter implements RealmChangeLis
 
 
     public interface OffersAdapterInterface {
-        void onRippleComplete(Offer commissionsStub);
+        void onRippleComplete(Offer offer);
     }
 
 

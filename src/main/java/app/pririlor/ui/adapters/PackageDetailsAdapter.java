@@ -70,14 +70,14 @@ public class PackageDetailsAdapter extends BaseAdapter {
     }
 
 
-    public void fillData(ViewHolder holder, RealmList<ServicesPackagesEn_description> atrr){
+    public void fillData(ViewHolder holder, RealmList<ServicesPackagesEn_description> descriptions){
         // A recycled row still holds the lines of the package it showed before. Clearing first
         // stops the lines from piling up across packages.
         holder.container.removeAllViews();
         LayoutInflater layoutInflater =
                 (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // An empty description list leaves the container empty.
-        for(int index = 0; index < atrr.size(); index++){
+        for(int index = 0; index < descriptions.size(); index++){
 
             View featureView ;
             // Even indexes use the _noback layout and odd ones the other layout, giving stripes: 0
@@ -90,8 +90,8 @@ public class PackageDetailsAdapter extends BaseAdapter {
             }
             CustomTextView featuredNameTextView = ((CustomTextView)featureView.findViewById(R.id.featuredNameTextView));
             CustomTextView featuredValueTextView = ((CustomTextView)featureView.findViewById(R.id.featuredValueTextView));
-            featuredNameTextView.setText(atrr.get(index).getKey());
-            featuredValueTextView.setText(atrr.get(index).getValue());
+            featuredNameTextView.setText(descriptions.get(index).getKey());
+            featuredValueTextView.setText(descriptions.get(index).getValue());
             holder.container.addView(featureView);
         }
     }

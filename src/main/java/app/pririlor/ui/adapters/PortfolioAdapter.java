@@ -154,7 +154,7 @@ public class PortfolioAdapter extends UltimateViewAdapter implements RealmChange
 
 
     public interface PortfolioAdapterInterface {
-        void onRippleComplete(Portfolio service);
+        void onRippleComplete(Portfolio portfolio);
     }
 
 
