@@ -93,9 +93,6 @@ public class GallaryViewerActivity extends AppCompatActivity {
 
     public void setData() {
         desc.setText(AppRecord.retrievePrefKeyValue(this, "app.pririlor.image.desc", ""));
-        // A one-element array lets the anonymous target store the bitmap, since Java lambdas and
-        // inner classes capture only final locals.
-        final Bitmap[] bit = {null};
 
         Glide.with(this)
                 .load(AppRecord.retrievePrefKeyValue(this, "app.pririlor.image.url", ""))
@@ -106,13 +103,12 @@ public class GallaryViewerActivity extends AppCompatActivity {
                 .into((new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                        bit[0] = resource;
                         itemIcon.setImageBitmap(resource);
                         // The progress view is hidden when the bitmap arrives, or when it fails.
                         progressBar1.setVisibility(View.GONE);
                         // Every image viewed is written under the same name, "temp.png", replacing
                         // the previous one.
-                        ImageStorage.saveToSdCard(bit[0], "temp.png");
+                        ImageStorage.saveToSdCard(resource, "temp.png");
 
 
                     }

@@ -54,8 +54,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
         // Passing the parent with attachToRoot false applies the parent's layout params, while
         // RecyclerView attaches the row itself.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.contact_item,viewGroup,false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class CoursesMenuAdapter extends RecyclerView.Adapter<CoursesMenuAdapter.
     @Override
     public ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.courses_menu_item,viewGroup,false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -62,8 +62,7 @@ public class CoursesSubMenuAdapter extends RecyclerView.Adapter<CoursesSubMenuAd
     @Override
     public ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.courses_sub_menu_item_layout,viewGroup,false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override

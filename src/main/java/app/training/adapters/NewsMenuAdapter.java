@@ -49,8 +49,7 @@ public class NewsMenuAdapter  extends RecyclerView.Adapter<NewsMenuAdapter.ViewH
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is passed
         // only so the row gets layout params.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.news_row_layout, viewGroup, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class ProfileMenuAdapter extends RecyclerView.Adapter<ProfileMenuAdapter.
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // item_row_layout has no image view, so this holder binds only the title and the button.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_row_layout, viewGroup, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class SimpleGeofenceStore {
         s.setEn_leave(position.getEn_leave());
         s.setEn_welcome(position.getEn_welcome());
         // Minutes become milliseconds, e.g. 2 → 2 * 1000 * 60 = 120,000.
-        s.setLoiteringDelay(Integer.valueOf(position.getMinutes())* 1000 * 60 );
+        s.setLoiteringDelay(position.getMinutes()* 1000 * 60 );
         // Keyed by the id as a string, so a repeated id replaces the earlier entry.
         geofences.put("" +position.getId(), s);
     }
