@@ -175,8 +175,8 @@ public class CoursesActivity extends AppCompatActivity {
         Gson gson = new Gson();
         JsonArray arrayObj = new JsonArray();
         for (int i = 0; i < categories.size(); i++) {
-            JsonElement appointmentObj = gson.toJsonTree(new CategoryTemp(categories.get(i).getRemoteId(), categories.get(i).getUpdated_at()));
-            arrayObj.add(appointmentObj);
+            JsonElement categoryJson = gson.toJsonTree(new CategoryTemp(categories.get(i).getRemoteId(), categories.get(i).getUpdated_at()));
+            arrayObj.add(categoryJson);
         }
         return arrayObj.toString();
     }

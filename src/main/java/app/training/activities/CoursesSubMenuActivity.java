@@ -113,14 +113,14 @@ public class CoursesSubMenuActivity extends AppCompatActivity {
      * For example, two rows give a two-element JSON array, and an empty category gives "[]".
      */
     public String getLocalItems() {
-        List<ItemsBeanTabel> categoriesTables = Select.from(ItemsBeanTabel.class).where(Condition.
+        List<ItemsBeanTabel> items = Select.from(ItemsBeanTabel.class).where(Condition.
                 prop("cate_id").eq(AppRecord.retrievePrefKeyValue(CoursesSubMenuActivity.this, "app.pririlor.courses.id"))).list();;
         Gson gson =
                 new Gson();
         JsonArray arrayObj = new JsonArray();
-        for (int i = 0; i < categoriesTables.size(); i++) {
-            JsonElement appointmentObj = gson.toJsonTree(new ItemTemp(categoriesTables.get(i).getRemoteId(), categoriesTables.get(i).getUpdated_at()));
-            arrayObj.add(appointmentObj);
+        for (int i = 0; i < items.size(); i++) {
+            JsonElement itemJson = gson.toJsonTree(new ItemTemp(items.get(i).getRemoteId(), items.get(i).getUpdated_at()));
+            arrayObj.add(itemJson);
 
         }
 
@@ -133,21 +133,21 @@ public class CoursesSubMenuActivity extends AppCompatActivity {
      * with the same remote_id. That row must already exist.
      */
     public void updateItemsByID(ItemsBeanTabel itemsBeanTabel) {
-        List<ItemsBeanTabel> categoriesTables = Select.from(ItemsBeanTabel.class).where(Condition.
+        List<ItemsBeanTabel> storedItems = Select.from(ItemsBeanTabel.class).where(Condition.
                 prop("remote_id").eq(itemsBeanTabel.getRemoteId())).list();
-        categoriesTables.get(0).setAr_title(itemsBeanTabel.getAr_title());
-        categoriesTables.get(0).setEn_title(itemsBeanTabel.getEn_title());
-        categoriesTables.get(0).setKu_title(itemsBeanTabel.getKu_title());
-        categoriesTables.get(0).setUpdated_at(itemsBeanTabel.getUpdated_at());
+        storedItems.get(0).setAr_title(itemsBeanTabel.getAr_title());
+        storedItems.get(0).setEn_title(itemsBeanTabel.getEn_title());
+        storedItems.get(0).setKu_title(itemsBeanTabel.getKu_title());
+        storedItems.get(0).setUpdated_at(itemsBeanTabel.getUpdated_at());
 
-        categoriesTables.get(0).setAr_description(itemsBeanTabel.getAr_description());
-        categoriesTables.get(0).setEn_description(itemsBeanTabel.getEn_description());
-        categoriesTables.get(0).setKu_description(itemsBeanTabel.getKu_description());
-        categoriesTables.get(0).setEnd_date(itemsBeanTabel.getEnd_date());
-        categoriesTables.get(0).setImage(itemsBeanTabel.getImage());
-        categoriesTables.get(0).setStart_date(itemsBeanTabel.getStart_date());
+        storedItems.get(0).setAr_description(itemsBeanTabel.getAr_description());
+        storedItems.get(0).setEn_description(itemsBeanTabel.getEn_description());
+        storedItems.get(0).setKu_description(itemsBeanTabel.getKu_description());
+        storedItems.get(0).setEnd_date(itemsBeanTabel.getEnd_date());
+        storedItems.get(0).setImage(itemsBeanTabel.getImage());
+        storedItems.get(0).setStart_date(itemsBeanTabel.getStart_date());
 
-        categoriesTables.get(0).save();
+        storedItems.get(0).save();
 
 
     }
@@ -185,9 +185,9 @@ public class CoursesSubMenuActivity extends AppCompatActivity {
                 for (i = 0; i < response.body().getDeleted().size(); i++) {
                     // Deleted ids are matched on remote_id. One that an overlapping sync has
                     // already deleted is skipped.
-                    List<ItemsBeanTabel> categoriesTables = ItemsBeanTabel.find(ItemsBeanTabel.class, "remote_id = ?", String.valueOf(response.body().getDeleted().get(i).getId()));
-                    if (!categoriesTables.isEmpty()) {
-                        categoriesTables.get(0).delete();
+                    List<ItemsBeanTabel> storedItems = ItemsBeanTabel.find(ItemsBeanTabel.class, "remote_id = ?", String.valueOf(response.body().getDeleted().get(i).getId()));
+                    if (!storedItems.isEmpty()) {
+                        storedItems.get(0).delete();
                     }
                 }
                 //update our ui

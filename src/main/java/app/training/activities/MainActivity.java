@@ -102,8 +102,8 @@ public class MainActivity extends AppCompatActivity {
                 overridePendingTransition(R.anim.fadein, R.anim.fadeout);
                 break;
             case R.id.profileBtn:
-                Intent profileldIntent = new Intent(this, LoginActivity.class);
-                startActivity(profileldIntent);
+                Intent profileIntent = new Intent(this, LoginActivity.class);
+                startActivity(profileIntent);
                 finish();
                 overridePendingTransition(R.anim.fadein, R.anim.fadeout);
                 break;
@@ -124,8 +124,8 @@ public class MainActivity extends AppCompatActivity {
                 openFacebookApp();
                 break;
             case R.id.contactBtn:
-                Intent contactldIntent = new Intent(this, ContactActivity.class);
-                startActivity(contactldIntent);
+                Intent contactIntent = new Intent(this, ContactActivity.class);
+                startActivity(contactIntent);
                 finish();
                 overridePendingTransition(R.anim.fadein, R.anim.fadeout);
                 break;

@@ -212,29 +212,29 @@ public class ProfileItemActivity extends AppCompatActivity {
             // The file name is the stored URL's text after its last "/". For example,
             // ".../files/book.pdf" becomes "book.pdf", and a URL with no "/" is used whole.
             // openBook rebuilds this same path, so the two must stay in step.
-            File futureStudioIconFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "download" + File.separator + AppRecord.retrievePrefKeyValue(ProfileItemActivity.this, "app.pririlor.book.url", "").substring(AppRecord.retrievePrefKeyValue(ProfileItemActivity.this, "app.pririlor.book.url", "").lastIndexOf("/") + 1));
+            File bookFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "download" + File.separator + AppRecord.retrievePrefKeyValue(ProfileItemActivity.this, "app.pririlor.book.url", "").substring(AppRecord.retrievePrefKeyValue(ProfileItemActivity.this, "app.pririlor.book.url", "").lastIndexOf("/") + 1));
 
             InputStream inputStream = null;
             OutputStream outputStream = null;
 
             try {
-                byte[] fileReader = new byte[4096];
+                byte[] buffer = new byte[4096];
 
                 // OkHttp reports -1 when the length is unknown, so the log can read "n of -1".
                 long fileSize = body.contentLength();
                 long fileSizeDownloaded = 0;
 
                 inputStream = body.byteStream();
-                outputStream = new FileOutputStream(futureStudioIconFile);
+                outputStream = new FileOutputStream(bookFile);
 
                 while (true) {
-                    int read = inputStream.read(fileReader);
+                    int read = inputStream.read(buffer);
 
                     if (read == -1) {
                         break;
                     }
 
-                    outputStream.write(fileReader, 0, read);
+                    outputStream.write(buffer, 0, read);
 
                     fileSizeDownloaded += read;
 
@@ -284,8 +284,8 @@ public class ProfileItemActivity extends AppCompatActivity {
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 // no PDF viewer installed: open the store page of a reader app
-                Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.adobe.reader&hl=en"));
-                startActivity(intent2);
+                Intent storeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.adobe.reader&hl=en"));
+                startActivity(storeIntent);
             }
         } else {
             Toast.makeText(getApplicationContext(), "file not found", Toast.LENGTH_LONG).show();

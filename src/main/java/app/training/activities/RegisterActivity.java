@@ -377,9 +377,9 @@ public class RegisterActivity extends AppCompatActivity implements Transaction
      * shown.
      */
     @Override
-    public void doAfter(String responder) {
+    public void doAfter(String response) {
         ProgreesBar.getInstance().stop();
-        JsonCreator jsonCreator=new JsonCreator(responder);
+        JsonCreator jsonCreator=new JsonCreator(response);
         try {
             if(jsonCreator.getJsonObject().getBoolean("success"))
             {

@@ -36,7 +36,7 @@ public class GeofenceNotification {
 
             String text = "";
 
-            Object[] arg1 = { geofence.getId() };
+            Object[] formatArgs = { geofence.getId() };
             String welcome = geofence.getAr_welcome();
             String leave = geofence.getAr_leave();
             // An unset preference reads as "-1". Unset, "ar" and any value other than "en" or "ku"
@@ -63,14 +63,14 @@ public class GeofenceNotification {
             switch (transitionType) {
                 case Geofence.GEOFENCE_TRANSITION_DWELL:
                 {
-                    text = String.format(welcome, arg1);
+                    text = String.format(welcome, formatArgs);
                 }
                 break;
 
                 case Geofence.GEOFENCE_TRANSITION_EXIT:
                 {
 
-                    text = String.format(leave, arg1);
+                    text = String.format(leave, formatArgs);
 
                 }
                 break;
@@ -138,10 +138,10 @@ public class GeofenceNotification {
         buildNotificaction(geofence,transitionType);
         // The id starts at 1 and is incremented after each post, so a new notification never
         // replaces an earlier one. A non-numeric stored value throws here.
-        int idn = Integer.valueOf(AppRecord.retrievePrefKeyValue(context, "app.pririlor.noti.id", "1"));
-        notificationManager.notify(idn, notification);
-        idn++;
-        AppRecord.savePrefKeyValue(context, "app.pririlor.noti.id",""+idn);
+        int notificationId = Integer.valueOf(AppRecord.retrievePrefKeyValue(context, "app.pririlor.noti.id", "1"));
+        notificationManager.notify(notificationId, notification);
+        notificationId++;
+        AppRecord.savePrefKeyValue(context, "app.pririlor.noti.id",""+notificationId);
     }
 
 

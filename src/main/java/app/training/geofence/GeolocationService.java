@@ -85,7 +85,7 @@ public class GeolocationService extends Service implements GoogleApiClient.Conne
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 

@@ -5,7 +5,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class NetworkConnection {
 
-    Retrofit registration ;
+    Retrofit retrofit;
     Api apiService;
     private static NetworkConnection ourInstance = new NetworkConnection();
 
@@ -14,11 +14,11 @@ public class NetworkConnection {
     }
 
     private NetworkConnection() {
-        registration =  new Retrofit.Builder()
+        retrofit =  new Retrofit.Builder()
                 .baseUrl(System.getProperty("training.api.url", "https://training-api.example/app/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        apiService = registration.create(Api.class);
+        apiService = retrofit.create(Api.class);
     }
 
     public Api getApi(){

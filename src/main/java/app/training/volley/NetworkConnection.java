@@ -93,7 +93,7 @@ public class NetworkConnection {
 
         Log.i(TAG, "url: "+url);
 
-        CustomRequest jsonArr = new CustomRequest(Request.Method.GET,url,null,
+        CustomRequest request = new CustomRequest(Request.Method.GET,url,null,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -110,10 +110,10 @@ public class NetworkConnection {
                     transaction.doAfter(null);
             }
         });
-        jsonArr.setTag(tagName);
-        jsonArr.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+        request.setTag(tagName);
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        addRequestQueue(jsonArr);
+        addRequestQueue(request);
     }
     public void executePut(Parametrs parametrs , String tagName,String url){
         final Transaction transaction = mTransaction;
@@ -123,7 +123,7 @@ public class NetworkConnection {
         for (int i = 0 ; i<parametrs.getParametrs().size();i++){
             params.put(parametrs.getParametrs().get(i).getKey(),parametrs.getParametrs().get(i).getValue());
         }
-        CustomRequest jsonArr = new CustomRequest(Request.Method.PUT,tempUrl,params,
+        CustomRequest request = new CustomRequest(Request.Method.PUT,tempUrl,params,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -142,10 +142,10 @@ public class NetworkConnection {
                     transaction.doAfter(null);
             }
         });
-        jsonArr.setTag(tagName);
-        jsonArr.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+        request.setTag(tagName);
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        addRequestQueue(jsonArr);
+        addRequestQueue(request);
     }
 
     public void executeDelete(Parametrs parametrs , String tagName,String url){
@@ -158,7 +158,7 @@ public class NetworkConnection {
                 params.put(parametrs.getParametrs().get(i).getKey(),parametrs.getParametrs().get(i).getValue());
             }
         }
-        CustomRequest jsonArr = new CustomRequest(Request.Method.DELETE,tempUrl,params,
+        CustomRequest request = new CustomRequest(Request.Method.DELETE,tempUrl,params,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -177,10 +177,10 @@ public class NetworkConnection {
                     transaction.doAfter(null);
             }
         });
-        jsonArr.setTag(tagName);
-        jsonArr.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+        request.setTag(tagName);
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        addRequestQueue(jsonArr);
+        addRequestQueue(request);
     }
 
     public void executePost(Parametrs parametrs , String tagName,String url){
@@ -195,7 +195,7 @@ public class NetworkConnection {
         }
 
         Log.i(TAG, "url: "+tempUrl);
-        CustomRequest jsonArr = new CustomRequest(Request.Method.POST,tempUrl,params,
+        CustomRequest request = new CustomRequest(Request.Method.POST,tempUrl,params,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -212,10 +212,10 @@ public class NetworkConnection {
                     transaction.doAfter(null);
             }
         });
-        jsonArr.setTag(tagName);
-        jsonArr.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+        request.setTag(tagName);
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        addRequestQueue(jsonArr);
+        addRequestQueue(request);
     }
 
 
