@@ -100,11 +100,7 @@ public class DataManager {
                             realm.copyToRealmOrUpdate(services);
                             realm.commitTransaction();
                         } finally {
-                            // A copy that throws leaves the transaction open. It is cancelled here,
-                            // so that the next one on this thread can begin.
-                            if (realm.isInTransaction())
-                                realm.cancelTransaction();
-                            realm.close();
+                            closeRealm(realm);
                         }
                         if (syncServicesInterfaceListener != null)
                             syncServicesInterfaceListener.onServicesSync();
@@ -146,9 +142,7 @@ public class DataManager {
                             realm.copyToRealmOrUpdate(freeCampText);
                             realm.commitTransaction();
                         } finally {
-                            if (realm.isInTransaction())
-                                realm.cancelTransaction();
-                            realm.close();
+                            closeRealm(realm);
                         }
                         if (freeCampTextInterfaceListener != null)
                             freeCampTextInterfaceListener.onFreeCampTextSync();
@@ -188,9 +182,7 @@ public class DataManager {
                             realm.copyToRealmOrUpdate(offers);
                             realm.commitTransaction();
                         } finally {
-                            if (realm.isInTransaction())
-                                realm.cancelTransaction();
-                            realm.close();
+                            closeRealm(realm);
                         }
                         if (syncOffersInterfaceListener != null)
                             syncOffersInterfaceListener.onOffersSync();
@@ -230,9 +222,7 @@ public class DataManager {
                             realm.copyToRealmOrUpdate(winners);
                             realm.commitTransaction();
                         } finally {
-                            if (realm.isInTransaction())
-                                realm.cancelTransaction();
-                            realm.close();
+                            closeRealm(realm);
                         }
                         if (syncWinnersInterfaceListener != null)
                             syncWinnersInterfaceListener.onWinnersSync();
@@ -274,9 +264,7 @@ public class DataManager {
                             realm.copyToRealmOrUpdate(about);
                             realm.commitTransaction();
                         } finally {
-                            if (realm.isInTransaction())
-                                realm.cancelTransaction();
-                            realm.close();
+                            closeRealm(realm);
                         }
                         if (syncAboutInterfaceListener != null)
                             syncAboutInterfaceListener.onAboutSync();
@@ -316,9 +304,7 @@ public class DataManager {
                             realm.copyToRealmOrUpdate(team);
                             realm.commitTransaction();
                         } finally {
-                            if (realm.isInTransaction())
-                                realm.cancelTransaction();
-                            realm.close();
+                            closeRealm(realm);
                         }
                         if (syncTeamInterfaceListener != null)
                             syncTeamInterfaceListener.onTeamSync();
@@ -358,9 +344,7 @@ public class DataManager {
                             realm.copyToRealmOrUpdate(portfolios);
                             realm.commitTransaction();
                         } finally {
-                            if (realm.isInTransaction())
-                                realm.cancelTransaction();
-                            realm.close();
+                            closeRealm(realm);
                         }
                         if (syncPortfolioInterfaceListener != null)
                             syncPortfolioInterfaceListener.onPortfolioSync();
@@ -404,9 +388,7 @@ public class DataManager {
                             realm.copyToRealmOrUpdate(customers);
                             realm.commitTransaction();
                         } finally {
-                            if (realm.isInTransaction())
-                                realm.cancelTransaction();
-                            realm.close();
+                            closeRealm(realm);
                         }
                         if (customersInterfaceListener != null)
                             customersInterfaceListener.onCustomersSync();
@@ -447,9 +429,7 @@ public class DataManager {
                             realm.copyToRealmOrUpdate(purchases);
                             realm.commitTransaction();
                         } finally {
-                            if (realm.isInTransaction())
-                                realm.cancelTransaction();
-                            realm.close();
+                            closeRealm(realm);
                         }
                         if (purchaseInterfaceListener != null)
                             purchaseInterfaceListener.onPurchasesSync();
@@ -719,9 +699,7 @@ public class DataManager {
                             realm.copyToRealmOrUpdate(account);
                             realm.commitTransaction();
                         } finally {
-                            if (realm.isInTransaction())
-                                realm.cancelTransaction();
-                            realm.close();
+                            closeRealm(realm);
                         }
                         // These are written only after the Realm commit succeeds, so a Realm error
                         // leaves the previous cash, type and name in place. The token is still
@@ -797,6 +775,16 @@ public class DataManager {
                     isLoginInterfaceListener.onNotIsLogin(t.getMessage());
             }
         });
+    }
+
+    /**
+     * Closes the Realm of a sync. A copy that throws leaves the transaction open. It is cancelled
+     * here, so that the next one on this thread can begin.
+     */
+    private static void closeRealm(Realm realm) {
+        if (realm.isInTransaction())
+            realm.cancelTransaction();
+        realm.close();
     }
 
     public void setSyncServicesInterfaceListener(SyncServicesInterfaceListener listener) {
