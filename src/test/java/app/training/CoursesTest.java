@@ -58,11 +58,7 @@ public class CoursesTest extends AppTestBase {
         openCourses("البرمجة");
         synchronized (backend.store) {
             JsonArray categories = backend.store.list("categories");
-            JsonObject design = backend.store.row(categories, 2).deepCopy();
-            categories.remove(backend.store.row(categories, 2));
-            design.addProperty("id", 3);
-            design.addProperty("ar_title", "التصميم");
-            categories.add(design);
+            renumber(categories, 2, 3).addProperty("ar_title", "التصميم");
             backend.store.row(categories, 1).addProperty("ar_title", "البرمجة المتقدمة");
             backend.store.row(categories, 1).addProperty("en_title", "Advanced programming");
             backend.store.row(categories, 1).addProperty("updated_at", "2024-05-01 10:00:00");
@@ -84,11 +80,7 @@ public class CoursesTest extends AppTestBase {
         openCourses("پرۆگرامسازی");
         synchronized (backend.store) {
             JsonArray items = backend.store.row(backend.store.list("categories"), 1).getAsJsonArray("items");
-            JsonObject web = backend.store.row(items, 102).deepCopy();
-            items.remove(backend.store.row(items, 102));
-            web.addProperty("id", 103);
-            web.addProperty("ku_title", "گەشەپێدانی وێب");
-            items.add(web);
+            renumber(items, 102, 103).addProperty("ku_title", "گەشەپێدانی وێب");
             backend.store.row(items, 101).addProperty("start_date", "2024-04-08");
             backend.store.row(items, 101).addProperty("ku_title", "جاڤا بۆ سەرەتاییەکان");
             backend.store.row(items, 101).addProperty("ku_description", "خولێکی شەش هەفتەیی لە جاڤا.");
@@ -226,6 +218,19 @@ public class CoursesTest extends AppTestBase {
     }
 
     /** Taps the training home's courses button and waits for the category shown by that title. */
+    /**
+     * Deletes the row with the id from the server's list and lists a copy of it under the new id,
+     * which is returned.
+     */
+    private static JsonObject renumber(JsonArray rows, long id, long newId) {
+        JsonObject row = backend.store.row(rows, id);
+        rows.remove(row);
+        JsonObject copy = row.deepCopy();
+        copy.addProperty("id", newId);
+        rows.add(copy);
+        return copy;
+    }
+
     private void openCourses(String title) {
         host.tap(open(MainActivity.class).findViewById(R.id.coursBtn));
         assertTrue(waitFor(() -> shown().contains(title)));
