@@ -1,6 +1,5 @@
 package app.pririlor.ui.fragments;
 
-
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
