@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import app.pririlor.entities.About;
 import app.pririlor.entities.Account;
@@ -89,6 +90,11 @@ public abstract class AppTestBase {
     @SuppressWarnings("unchecked")
     protected <T extends Activity> T open(Class<T> screen) {
         return (T) host.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** The text of the screen's view with the id. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The texts that the screen shows. */

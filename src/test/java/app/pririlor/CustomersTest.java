@@ -20,7 +20,6 @@ import static app.pririlor.SignInTest.OMAR;
 import static app.pririlor.SignInTest.SARA;
 import static app.pririlor.SignInTest.confirm;
 import static app.pririlor.SignInTest.logIn;
-import static app.pririlor.SignInTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -206,10 +206,6 @@ public class SignInTest extends AppTestBase {
         host.tap(setting.findViewById(R.id.changeRippleView));
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Taps the confirm button of the alert on screen. */
     static void confirm(AppTestBase test) {
         test.host.tap(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));

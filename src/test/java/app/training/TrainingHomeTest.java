@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import app.pririlor.AppTestBase;
 import app.pririlor.R;
@@ -99,9 +98,5 @@ public class TrainingHomeTest extends AppTestBase {
         ArrayList<View> entries = new ArrayList<>();
         main.findViewById(R.id.langList).findViewsWithText(entries, name, View.FIND_VIEWS_WITH_TEXT);
         entries.get(0).performClick();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
